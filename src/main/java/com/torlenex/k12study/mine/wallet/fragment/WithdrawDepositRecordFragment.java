@@ -1,0 +1,92 @@
+package com.torlenex.k12study.mine.wallet.fragment;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torlenex.k12study.KApp;
+import com.torlenex.k12study.R;
+import com.torlenex.k12study.beans.RecordBean;
+import com.torlenex.k12study.mine.wallet.adapter.RecordAdapter;
+import com.google.gson.Gson;
+import com.dordafen.lib.base.BaseFragment;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class WithdrawDepositRecordFragment extends BaseFragment {
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    private List<RecordBean.Record> datas;
+    RecordAdapter adapter;
+
+    @Override
+    protected int setupLayoutRes() {
+        return R.layout.fragment_withdraw_deposit_record;
+    }
+
+    @Override
+    protected void initMain() {
+        ButterKnife.bind(this,_rootView);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(manager);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        datas = new ArrayList<>();
+        adapter = new RecordAdapter(getActivity(),datas,3);
+        recyclerView.setAdapter(adapter);
+
+        adapter.setOnClickCallBack(new RecordAdapter.OnClickCallBack() {
+            @Override
+            public void sel(int position) {
+                if (datas.get(position).getStatus() == 2) {
+                    new AlertDialog.Builder(_baseActivity)
+                            .setMessage(datas.get(position).getRemark())
+                            .setPositiveButton("确定",(dialogInterface, i) -> {})
+                            .create().show();
+                }
+            }
+        });
+
+        laodData();
+    }
+
+    private void laodData() {
+        OkHttpUtils
+                .post()
+                .url("http://www.api.example/app/balanceIndex.json")
+                .addParams("userId", KApp.getUserInfo().getId())
+                .addParams("time", "")
+                .addParams("dateTime", "")
+                .addParams("type", "3")
+                .addParams("isIncome", "2")
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Log.e("hm---提现",e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        Log.e("hm---提现",response);
+                        RecordBean bean = new Gson().fromJson(response, RecordBean.class);
+                        if(bean.getCode() == 0){
+                            datas.addAll(bean.getData().getList());
+                            adapter.notifyDataSetChanged();
+                        }else {
+                            showToast(bean.getMessage());
+                        }
+                    }
+                });
+
+    }
+}
