@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.beans.BalanceNBean;
+import com.torlenex.k12study.beans.BaseBean;
 import com.torlenex.k12study.beans.PayInfoBean;
 import com.torlenex.k12study.beans.PayOrderBean;
 import com.torlenex.k12study.dialogs.CustomPopWindow;
@@ -320,6 +321,11 @@ public class ActOrderPay extends ActBase {
                         @Override
                         public void onResponse(String response, int id) {
                             if (payType.equals("1")) {
+                                BaseBean result = new Gson().fromJson(response, BaseBean.class);
+                                if (result.getCode() != 0) {
+                                    showToast(result.getMessage());
+                                    return;
+                                }
                                 addSubscription(2008, "");
                                 NEXT(new Intent(_this, ActPayResult.class).putExtra("is_success", true));
                             } else if (payType.equals("2")) {
@@ -384,15 +390,7 @@ public class ActOrderPay extends ActBase {
             payType = "1";
             showToast("选择了余额支付");
         });
-        llPayTypeAliPay.setOnClickListener(v -> {
-            llConfirmPay.setVisibility(View.VISIBLE);
-            llPaytype.setVisibility(View.GONE);
-            tvRestMoney.setVisibility(View.GONE);
-            tvType.setText("支付宝支付");
-            ivType.setBackground(getResources().getDrawable(R.drawable.ssdk_oks_classic_alipay));
-            payType = "2";
-            showToast("选择了支付宝支付");
-        });
+        llPayTypeAliPay.setOnClickListener(new ShowPayClickListener(this, llConfirmPay, llPaytype, tvRestMoney, tvType, ivType));
         llPayTypeWeChatPay.setOnClickListener(v -> {
             llConfirmPay.setVisibility(View.VISIBLE);
             llPaytype.setVisibility(View.GONE);
@@ -413,6 +411,16 @@ public class ActOrderPay extends ActBase {
                 .create();
 
         mPopOrder.showAtLocation(popView, Gravity.CENTER, 0, 0);
+    }
+
+    void _lambda$showPay$3$ActOrderPay(LinearLayout llConfirmPay, LinearLayout llPaytype, TextView tvRestMoney, TextView tvType, ImageView ivType, View v) {
+        llConfirmPay.setVisibility(View.VISIBLE);
+        llPaytype.setVisibility(View.GONE);
+        tvRestMoney.setVisibility(View.GONE);
+        tvType.setText("支付宝支付");
+        ivType.setBackground(getResources().getDrawable(R.drawable.ssdk_oks_classic_alipay));
+        payType = "2";
+        showToast("选择了支付宝支付");
     }
 
     @Override

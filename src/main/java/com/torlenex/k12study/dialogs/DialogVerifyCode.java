@@ -99,11 +99,10 @@ public class DialogVerifyCode extends ProgressDialog {
       LogUtil.e("获得粘贴到数据:"+item);
       if(item.isEmpty())return;
       // On Java 8 and newer, split("") yields one element per character, with no leading empty
-      // element. Because the index starts at 0 and case 0 is absent, ed1 receives the second
-      // character, not the first. For example, "12345" gives ed1=2, ed2=3, ed3=4, ed4=5, and ed5
-      // stays unchanged. Characters past the sixth are ignored.
+      // element, so the count starts at 1 to put the first character into ed1. Characters past the
+      // fifth are ignored.
       String[] tempArray = item.split("");
-      int i=0;
+      int i=1;
       for (String str:tempArray) {
         switch (i){
           case 1:ed1.setText(str);break;
@@ -327,18 +326,18 @@ public class DialogVerifyCode extends ProgressDialog {
           // The HTTP callback may arrive off the main thread, so view changes are posted to the UI
           // thread.
           mContext.runOnUiThread(()->{
-            tvErrorVerify.setText(info);
-            tvErrorVerify.setVisibility(View.VISIBLE);
             hideVerifyProgress();
             // ed1 is cleared last and then given focus, so the user starts over from the first
             // box. Clearing the others first keeps their listeners from moving focus elsewhere
-            // afterwards.
+            // afterwards. The error is shown after the clearing, whose text watchers hide it.
             ed2.setText("");
             ed3.setText("");
             ed4.setText("");
             ed5.setText("");
             ed1.setText("");
             ed1.requestFocus();
+            tvErrorVerify.setText(info);
+            tvErrorVerify.setVisibility(View.VISIBLE);
           });
         }
       });

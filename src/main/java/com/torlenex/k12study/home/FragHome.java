@@ -174,7 +174,7 @@ public class FragHome extends BaseFragment implements OnRefreshListener {
 
         // Action 1000 delivers a new icon list. The slider is rebuilt, then scrolled back to the
         // first page.
-        addAction(1000, list -> {
+        addAction(1000, (ArrayList<AppBeanAdded> list) -> {
             LogUtil.e("刷新图标数据");
             initAppSlider(list);
             // Posted so the scroll runs after the RecyclerView has laid out the new pages. A

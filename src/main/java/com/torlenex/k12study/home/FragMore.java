@@ -11,6 +11,7 @@ import com.torlenex.k12study.R;
 import com.torlenex.k12study.beans.RecommendBean;
 import com.torlenex.k12study.beans.UploadImgBackBean;
 import com.torlenex.k12study.home.errorBook.AdapterMore;
+import com.torlenex.k12study.practice.ActZuoti;
 import com.dordafen.lib.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public class FragMore extends BaseFragment {
             mBackBean = (UploadImgBackBean) getArguments().get("data");
             // Requires the bean's list to have at least one entry, otherwise get(0) throws.
             mListMore.addAll(mBackBean.getList().get(0).getRecommend());
+            mAdapterMore = new AdapterMore(_baseActivity, mListMore, position -> ActZuoti.open(_baseActivity,
+                    mListMore.get(position).getId(), mListMore.get(position).getDegree(), 0, 2, mListMore.get(position).getName()));
             mRvMore.setLayoutManager(new LinearLayoutManager(_baseActivity));
             mRvMore.setAdapter(mAdapterMore);
         }
@@ -51,7 +54,7 @@ public class FragMore extends BaseFragment {
           this.mBackBean = backBean;
           mListMore.clear();
           mListMore.addAll(mBackBean.getList().get(len).getRecommend());
-          mAdapterMore.notifyDataSetChanged();
+          mAdapterMore.reset(mListMore);
 
       }
 

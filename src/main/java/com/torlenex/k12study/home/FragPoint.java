@@ -36,6 +36,7 @@ public class FragPoint extends BaseFragment {
             // non-empty for get(0) below.
             mBackBean = (UploadImgBackBean) getArguments().get("data");
             mListPoint.addAll(mBackBean.getList().get(0).getKnowledge());
+            mAdapterPoint = new AdapterPoint(_baseActivity, mListPoint);
             mRvPoint.setLayoutManager(new LinearLayoutManager(_baseActivity));
             mRvPoint.setAdapter(mAdapterPoint);
         }
@@ -50,7 +51,7 @@ public class FragPoint extends BaseFragment {
             this.mBackBean = backBean;
             mListPoint.clear();
             mListPoint.addAll(mBackBean.getList().get(len).getKnowledge());
-            mAdapterPoint.notifyDataSetChanged();
+            mAdapterPoint.reset(mListPoint);
 
         }
 

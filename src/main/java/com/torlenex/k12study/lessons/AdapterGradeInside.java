@@ -69,7 +69,7 @@ public class AdapterGradeInside extends RecyclerView.Adapter<AdapterGradeInside.
 
         holder.mTv.setOnClickListener(v -> {
 
-            // A from value that matches none of the three keys makes the click do nothing; a null
+            // A from value that matches none of the four keys makes the click do nothing; a null
             // from throws here.
             if (from.equals("home")) {
                 EventGrade grade = new EventGrade(fatherIndex, position, bean.getGradeName());
@@ -83,6 +83,8 @@ public class AdapterGradeInside extends RecyclerView.Adapter<AdapterGradeInside.
             }else if (from.equals("follow")){
                 EventGrade grade = new EventGrade(fatherIndex, position, bean.getGradeName());
                 Flowable.just(grade).subscribe(MGlobal.get().getAction(2010));
+            }else if (from.equals("edit_info_teacher")){
+                Flowable.just(bean).subscribe(MGlobal.get().getAction(2005));
             }
 
         });

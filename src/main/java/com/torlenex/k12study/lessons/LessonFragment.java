@@ -87,7 +87,7 @@ public class LessonFragment extends BaseLazyFragment implements OnRefreshLoadMor
 
     private void getData(boolean refresh) {
         // The page number travels in the url, so mPage must be set before this call.
-        String url = MTool.formatStr("/app/courses.json?", mType, mGradeId, mSubject, mPage);
+        String url = MTool.formatStr("/app/courses.json?type=%d&gradeId=%d&subject=%d&page=%d", mType, mGradeId, mSubject, mPage);
 
         Post(getDialog(), url, SHttpUtil.defaultParam(), LessonHomeBean.class, new SHttpUtil.IHttpCallBack<LessonHomeBean>() {
             @Override

@@ -58,11 +58,11 @@ public class ActLogin extends ActBaseEd {
     @Override
     public void initMain() {
         MobSDK.submitPolicyGrantResult(true, null);
+        ButterKnife.bind(this);
         MTool.setStatusBarFullTransparent(getWindow());
         MTool.setStatusBarTextColor(getWindow(), true);
         KApp.setStatusBarHeightConstraint(vStatusBar);
         instance = this;
-        ButterKnife.bind(this);
 
         initPages();
     }
@@ -152,9 +152,6 @@ public class ActLogin extends ActBaseEd {
     public void sendVerifyCode(String phone, CommonEmptyCallBack callBack) {
         if (!MTool.checkPhone(phone))
             return;
-
-        if (callBack != null)
-            callBack.call();
 
         String path = "/app/rechangeShortCode.json?phone=" + phone;
         Post(getDialog(), path, SMSVerifyCode.class,

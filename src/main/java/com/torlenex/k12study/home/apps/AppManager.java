@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.torlenex.k12study.R;
+import com.google.gson.Gson;
 import com.dordafen.lib.utils.GsonUtil;
 import com.dordafen.lib.utils.SPHelper;
 
@@ -137,7 +138,7 @@ public class AppManager {
     }
 
     public void syncCache(ArrayList<AppBeanAdded> list) {
-        SPHelper.putString("appConfig", list.toString());
+        SPHelper.putString("appConfig", new Gson().toJson(list));
     }
 
     /**

@@ -631,13 +631,13 @@ public class ActStudentInfoEdit extends ActBase {
             }
             this.roleIndex = roleIndex;
             tvRole.setText(roles.get(roleIndex));
-            // After 500 ms all tracked activities are finished, is_teacher is set to true for
-            // either choice, and the main tabs are rebuilt.
+            // After 500 ms all tracked activities are finished, is_teacher is set to the chosen
+            // role, and the main tabs are rebuilt.
             tvRole.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ActMgr.getInstance().finishAll();
-                    SPHelper.putBoolean("is_teacher", true);
+                    SPHelper.putBoolean("is_teacher", roleIndex == 1);
                     ActMain.getInstance().initTab();
                 }
             }, 500);
@@ -893,9 +893,9 @@ public class ActStudentInfoEdit extends ActBase {
                                     bChanged = true;
                                     etSchool.setText(datas.get(position));
                                     school = datas.get(position);
-                                    for (SelectGradeBean bean : mGrade) {
-                                        if (bean.name.equals(datas.get(position))) {
-                                            schoolId = bean.id;
+                                    for (SchoolBean bean : listBean) {
+                                        if (bean.getName().equals(datas.get(position))) {
+                                            schoolId = bean.getId();
                                             break;
                                         }
                                     }

@@ -211,7 +211,7 @@ public class ActTeacherInfoEdit extends ActBase {
 		// Event 2005 delivers the chosen grade. Its name, not its id, is stored in gradeIds and
 		// later sent as that parameter. mPopGrades is expected to exist by then, since
 		// showGradePop creates it.
-		addAction(2005, gradeBean -> {
+		addAction(2005, (GradeBean gradeBean) -> {
 			gradeIds = gradeBean.getGradeName();
 			tvGrade.setText(gradeIds);
 			mPopGrades.dissmiss();
@@ -499,8 +499,8 @@ public class ActTeacherInfoEdit extends ActBase {
 		strings.add("学生");
 		strings.add("老师");
 		// Index 0 maps to "stu" and 1 to "teach". After 500 ms every tracked activity is finished,
-		// is_teacher is set to false and the main tabs are rebuilt, so this screen closes without
-		// saving.
+		// is_teacher is set to the chosen role and the main tabs are rebuilt, so this screen closes
+		// without saving.
 		PickerViewUtils.get().initOptionPicker(this, "", strings, roleIndex, options1 -> {
 			bChanged = true;
 			if (options1 == 0) {
@@ -514,7 +514,7 @@ public class ActTeacherInfoEdit extends ActBase {
 				@Override
 				public void run() {
 					ActMgr.getInstance().finishAll();
-					SPHelper.putBoolean("is_teacher", false);
+					SPHelper.putBoolean("is_teacher", options1 == 1);
 					ActMain.getInstance().initTab();
 				}
 			}, 500);
@@ -604,8 +604,7 @@ public class ActTeacherInfoEdit extends ActBase {
 			TextView mTvTitle = (TextView) mView.findViewById(R.id.tv_title);
 			mTvTitle.setText("选择科目");
 			mRv1.setLayoutManager(new LinearLayoutManager(this));
-			// This RecyclerView is given mAdapterGrade rather than mAdapterGradeSub2.
-			mRv1.setAdapter(mAdapterGrade);
+			mRv1.setAdapter(mAdapterGradeSub2);
 			mPopSubs = new CustomPopWindow.PopupWindowBuilder(this).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setView(mView)
 					.enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
 					.setBgDarkAlpha(0.8f)
@@ -651,6 +650,7 @@ public class ActTeacherInfoEdit extends ActBase {
 						mGrade.add(bean);
 					}
 				}
+				getSubject(infos);
 			}
 
 			@Override

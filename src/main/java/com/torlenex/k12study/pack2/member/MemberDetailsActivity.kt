@@ -146,7 +146,7 @@ class MemberDetailsActivity : ActBase() {
         // http请求
         val s = MTool.formatStr("/app/vip/list.json")
 
-        Post(getDialog(), s, VipListBean::class.java, object : SHttpUtil.IHttpCallBack<VipListBean> {
+        Post(getDialog(), s, VipListBean::class.java, object : SHttpUtil.IHttpCallBack<VipListBean>() {
             override fun OnFailure(msg: String) {
                 _dialog.dismiss()
             }

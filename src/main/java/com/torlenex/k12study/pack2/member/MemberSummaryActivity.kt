@@ -38,7 +38,7 @@ class MemberSummaryActivity : ActBase() {
 	private fun reqVipSummary() {
 		val url = MTool.formatStr("/app/vip/detail.json")
 		// Both outcomes only dismiss the dialog; the returned summary is not shown yet.
-		Post(dialog, url, VipSummaryBean::class.java, object : SHttpUtil.IHttpCallBack<VipSummaryBean> {
+		Post(dialog, url, VipSummaryBean::class.java, object : SHttpUtil.IHttpCallBack<VipSummaryBean>() {
 			override fun OnFailure(msg: String) {
 				_dialog.dismiss()
 			}

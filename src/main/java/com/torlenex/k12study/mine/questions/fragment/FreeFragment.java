@@ -201,9 +201,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         for (int i = 0; i < mGradleAllList.size(); i++) {
             list.add(mGradleAllList.get(i).getName());
         }
-        PickerViewUtils.get().initOptionPicker(getActivity(), "", list, xueduanIndex, new PickerViewUtils.OnOptionsSelectListener() {
+        PickerViewUtils.get().initOptionPicker(getActivity(), "", list, xueduanIndex, new PickerViewUtils.OnOptionListener() {
             @Override
-            public void onOptionsSelect(int position) {
+            public void onSelect(int position) {
                 xueduanIndex = position;
                 tvXueDuan.setText(list.get(position));
                 gradeIndex = 0;
@@ -239,9 +239,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         }
         //弹出选择器
         if (isPick) {
-            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, gradeIndex, new PickerViewUtils.OnOptionsSelectListener() {
+            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, gradeIndex, new PickerViewUtils.OnOptionListener() {
                 @Override
-                public void onOptionsSelect(int position) {
+                public void onSelect(int position) {
                     gradeIndex = position;
                     tvNianji.setText(list.get(position));
                     subjectIndex = 0;
@@ -274,9 +274,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
             list.add(mSubjectList.get(i).getName());
         }
         if (isPick) {
-            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, subjectIndex, new PickerViewUtils.OnOptionsSelectListener() {
+            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, subjectIndex, new PickerViewUtils.OnOptionListener() {
                 @Override
-                public void onOptionsSelect(int position) {
+                public void onSelect(int position) {
                     subjectIndex = position;
                     tvKemu.setText(list.get(position));
                     if (subjectIndex > 0) {
@@ -301,9 +301,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         list.add("已回复");
         list.add("已解决");
 
-        PickerViewUtils.get().initOptionPicker(getActivity(), "", list, daijiejueIndex, new PickerViewUtils.OnOptionsSelectListener() {
+        PickerViewUtils.get().initOptionPicker(getActivity(), "", list, daijiejueIndex, new PickerViewUtils.OnOptionListener() {
             @Override
-            public void onOptionsSelect(int position) {
+            public void onSelect(int position) {
                 daijiejueIndex = position;
                 tvType.setText(formatTitle(list.get(position)));
                 requestWorkOrder();
@@ -318,9 +318,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         list.add("拍照扫题");
         list.add("提问");
 
-        PickerViewUtils.get().initOptionPicker(getActivity(), "", list, paizhaoIndex, new PickerViewUtils.OnOptionsSelectListener() {
+        PickerViewUtils.get().initOptionPicker(getActivity(), "", list, paizhaoIndex, new PickerViewUtils.OnOptionListener() {
             @Override
-            public void onOptionsSelect(int position) {
+            public void onSelect(int position) {
                 paizhaoIndex = position;
                 tvPaizhao.setText(formatTitle(list.get(position)));
                 requestWorkOrder();
@@ -335,9 +335,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
             list.add(mZhangList.get(i).getTitle());
         }
         if (isPick) {
-            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, zhangIndex, new PickerViewUtils.OnOptionsSelectListener() {
+            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, zhangIndex, new PickerViewUtils.OnOptionListener() {
                 @Override
-                public void onOptionsSelect(int position) {
+                public void onSelect(int position) {
                     if (list.size() <= position) {
                         return;
                     }
@@ -371,9 +371,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         }
 
         if (isPick) {
-            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, jieIndex, new PickerViewUtils.OnOptionsSelectListener() {
+            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, jieIndex, new PickerViewUtils.OnOptionListener() {
                 @Override
-                public void onOptionsSelect(int position) {
+                public void onSelect(int position) {
                     jieIndex = position;
                     tvJie.setText(formatTitle(list.get(position)));
                     keshiIndex = 0;
@@ -402,9 +402,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         }
 
         if (isPick) {
-            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, keshiIndex, new PickerViewUtils.OnOptionsSelectListener() {
+            PickerViewUtils.get().initOptionPicker(getActivity(), "", list, keshiIndex, new PickerViewUtils.OnOptionListener() {
                 @Override
-                public void onOptionsSelect(int position) {
+                public void onSelect(int position) {
                     keshiIndex = position;
                     tvKeshi.setText(formatTitle(list.get(position)));
                     requestWorkOrder();

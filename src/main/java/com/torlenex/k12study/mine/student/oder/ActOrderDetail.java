@@ -410,7 +410,7 @@ public class ActOrderDetail extends ActBase {
 
 
     private void pay() {
-        Map<String, String> maps = new HashMap<>();
+        Map<String, Object> maps = new HashMap<>();
         maps.put("userId", KApp.getUserInfo().getId());
         maps.put("userToken", "" + Math.round(usertoken));
         maps.put("payType", "1");

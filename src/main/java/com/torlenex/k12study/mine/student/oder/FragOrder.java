@@ -54,7 +54,7 @@ public class FragOrder extends BaseLazyFragment implements OnRefreshListener, On
     SmartRefreshLayout smartRefresh;
     private AdapterOrders mAdapter;
     /**
-     * Tag index 0..4 is stored as position - 5, so -5..-1; -5 stays until a tag is tapped.
+     * Tag index 0..4 (非常满意..糟糕) is stored as 5 - position, so 5..1; -5 stays until a tag is tapped.
      */
     private int star = -5;
     private int mPage = 1;
@@ -144,8 +144,8 @@ public class FragOrder extends BaseLazyFragment implements OnRefreshListener, On
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     LogUtil.e("pos:" + position);
-                    // For example, tapping "满意" at index 1 sends star -4.
-                    star = position - 5;
+                    // For example, tapping "满意" at index 1 sends star 4.
+                    star = 5 - position;
                     return false;
                 }
             });

@@ -189,7 +189,7 @@ public class ActFastQues extends ActBase {
      * rather than -1.
      */
     private void commit(String imgs) {
-        int userId = KApp.getUserInfo().getId();
+        String userId = KApp.getUserInfo().getId();
         String nickName = etNickname.getText().toString();
         String content = etQues.getText().toString();
         // The button is re-enabled before the request is sent, so a tap made while the order is
@@ -490,6 +490,8 @@ public class ActFastQues extends ActBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back in the picker returns RESULT_CANCELED (also 0) with no data: nothing was chosen.
+        if (data == null) return;
         // The picker must set its result code to the level value. The id and position read here
         // are used directly as indexes into mJie and mKeshi.
         switch (resultCode) {

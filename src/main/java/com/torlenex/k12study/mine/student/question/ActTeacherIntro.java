@@ -72,8 +72,8 @@ public class ActTeacherIntro extends ActBase {
 		ButterKnife.bind( this );
 		// Read but not used by the shown code; requests use teacherId instead.
 		id = getIntent().getIntExtra( "id", -1 );
-		// The teacher id comes from the "ids" extra and is -1 when absent.
-		teacherId = getIntent().getIntExtra( "ids", -1 );
+		// The teacher id comes from the "id" extra and is -1 when absent.
+		teacherId = getIntent().getIntExtra( "id", -1 );
 		fromFollow = getIntent().getBooleanExtra( "type", false );
 		if( fromFollow ) {
 			btnDetail.setVisibility( View.GONE );
@@ -202,7 +202,7 @@ public class ActTeacherIntro extends ActBase {
 		params.put( "userId", KApp.getUserInfo().getId() );
 		params.put( "sourceId", teacherId );
 		// bFollow true means not yet followed, so the call adds a follow; false cancels it.
-		if( bFollow ) {
+		if( !bFollow ) {
 			url = "/app/cancelFollow.json?";
 			url = K12HttpUtil.urlDecorate( url, params );
 

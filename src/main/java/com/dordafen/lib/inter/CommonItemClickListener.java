@@ -1,0 +1,5 @@
+package com.dordafen.lib.inter;
+
+public interface CommonItemClickListener {
+    void onItemClick(int position);
+}

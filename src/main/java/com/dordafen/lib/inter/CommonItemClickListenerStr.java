@@ -1,0 +1,5 @@
+package com.dordafen.lib.inter;
+
+public interface CommonItemClickListenerStr {
+    void onItemClick(String item);
+}

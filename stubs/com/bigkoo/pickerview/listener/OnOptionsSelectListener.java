@@ -1,0 +1,11 @@
+/*
+ * Stands in for OnOptionsSelectListener of Android-PickerView 4.x (com.bigkoo.pickerview), which no registry here
+ * serves: the chosen index of each column (0 for a column not shown).
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for OnTimeSelectListener of Android-PickerView 4.x (com.bigkoo.pickerview): the chosen date.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
