@@ -143,8 +143,12 @@ public class LessonRoutes {
             return StudyServer.ok(new JsonObject());
         });
 
-        // add=add collects the course, add=cancel drops it from the user's favourites.
+        // add=add collects the course, add=cancel drops it from the user's favourites. Type 3 (a question) is
+        // PracticeRoutes' work.
         s.on("/app/course/addCollection.json", req -> {
+            if ("3".equals(req.param("type", ""))) {
+                return PracticeRoutes.collectQuestion(s, req);
+            }
             String userId = req.param("userId", "");
             JsonObject c = s.find("courses", "id", req.param("sourceId", ""));
             if (c == null) {

@@ -2,7 +2,15 @@ package com.torlenex.k12study;
 
 import android.os.Looper;
 
+import com.dordafen.lib.utils.SPHelper;
+import com.google.gson.Gson;
+import com.torlenex.k12study.beans.UserInfo;
+import com.torlenex.k12study.utils.K12HttpUtil;
+import com.torlenex.k12study.utils.MConstants;
+
 import org.robolectric.Shadows;
+
+import server.StudyServer;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,5 +37,17 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs the running stand-in's "student" or "teacher" in as ActLogin stores a user (the teacher also gets is_teacher); start ActMain after it. */
+    public static UserInfo loginAs(String who) {
+        boolean teacher = "teacher".equals(who);
+        UserInfo info = new Gson().fromJson(StudyServer.get().find("users", "type", teacher ? "teach" : "stu"), UserInfo.class);
+        KApp.setUserInfo(info);
+        KApp.updateUserInfoCache();
+        K12HttpUtil.initIdentifyParam();
+        SPHelper.putString("lastLogin", info.getPhone());
+        SPHelper.putBoolean(MConstants.COMMON.IS_TEACHER, teacher);
+        return info;
     }
 }

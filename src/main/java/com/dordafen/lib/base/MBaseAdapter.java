@@ -38,6 +38,15 @@ public abstract class MBaseAdapter<Bean, H extends BaseHolder> extends BaseBaseA
         onBindView(bean, (H) holder, position);
     }
 
+    /** A tap on a row goes to the listener given to the constructor, if any; the subclass binds after. */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (_ItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> _ItemClickListener.onItemClick(position));
+        }
+        super.onBindViewHolder(holder, position);
+    }
+
     /** The backing list itself, as a List. */
     @Override
     public List<Bean> getList() {

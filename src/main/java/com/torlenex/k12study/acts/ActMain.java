@@ -67,8 +67,10 @@ public class ActMain extends AppCompatActivity {
         boolean teacher = SPHelper.getBoolean(MConstants.COMMON.IS_TEACHER, false);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        for (Fragment f : mFragments) {
-            ft.remove(f);
+        for (Fragment f : fm.getFragments()) {
+            if (f.getId() == R.id.main_container) {
+                ft.remove(f);
+            }
         }
         mFragments.clear();
         mTabViews.clear();

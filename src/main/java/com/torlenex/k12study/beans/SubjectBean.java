@@ -6,6 +6,7 @@ package com.torlenex.k12study.beans;
 public class SubjectBean {
     private int id;
     private String name;
+    private boolean selected;
 
     public int getId() {
         return id;
@@ -13,5 +14,14 @@ public class SubjectBean {
 
     public String getName() {
         return name;
+    }
+
+    /** Whether it is the subject picked in a list (set by the list, not sent by the server). */
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

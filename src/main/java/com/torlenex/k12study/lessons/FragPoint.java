@@ -57,8 +57,9 @@ public class FragPoint extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set only in initPage, so destroying the view before initPage runs would
-        // throw here.
-        unbinder.unbind();
+        // unbinder is set only in initPage, which a tab never shown doesn't run.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }

@@ -83,7 +83,7 @@ public class AdapterFans extends MBaseAdapter<FollowBean.ListBean, AdapterFans.H
 
         Holder(View view) {
             super(view);
-            checkbox = view.findViewById(R.id.checkbox);
+            checkbox = view.findViewById(R.id.cb_select);
             ivHead = view.findViewById(R.id.iv_head);
             tvName = view.findViewById(R.id.tv_name);
             tvGrade = view.findViewById(R.id.tv_grade);

@@ -113,6 +113,7 @@ public class ShortBoardActivity extends ActBase {
 
     @Override
     public void initMain() {
+        ButterKnife.bind(this);
         MTool.setStatusBarFullTransparent(getWindow());
         MTool.setStatusBarTextColor(getWindow(), true);
         KApp.setStatusBarHeightConstraint(vStatusBar);
@@ -122,8 +123,7 @@ public class ShortBoardActivity extends ActBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding must come before init(), because init() uses the bound RecyclerViews.
-        ButterKnife.bind(this);
+        // initMain (run by super.onCreate) has bound the views that init() uses.
         init();
         // Grade and subject lists fill in asynchronously; until the callback runs, mGrade and subs
         // are empty and the selection popup shows no choices.

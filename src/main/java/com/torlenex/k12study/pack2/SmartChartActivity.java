@@ -65,6 +65,8 @@ public class SmartChartActivity extends ActBase {
 
     @Override
     public void initMain() {
+        // initMain runs inside super.onCreate and reads bound views, so it binds them first.
+        ButterKnife.bind(this);
         // The status bar is made transparent with dark text, and vStatusBar is sized to its height
         // so the content below is not covered.
         MTool.setStatusBarFullTransparent(getWindow());
@@ -78,9 +80,6 @@ public class SmartChartActivity extends ActBase {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Binding happens after super.onCreate; initMain reads bound views, so it must not run
-        // before bind, or those views are still null.
-        ButterKnife.bind(this);
     }
 
 
@@ -115,9 +114,9 @@ public class SmartChartActivity extends ActBase {
      * which field the selected date goes to.
      */
     private void showStartDialog() {
-        PickerViewUtils.get().selectTime(_this, startSelect, new boolean[]{true, true, true, false, false, false}, new PickerViewUtils.iTimeSelectListener() {
+        PickerViewUtils.get().selectTime(_this, startSelect, new boolean[]{true, true, true, false, false, false}, new PickerViewUtils.OnTimeListener() {
             @Override
-            public void onTimeSelect(long select) {
+            public void onSelect(long select) {
                 String st = TimeUtil.timeYMDFigure(select);
                 if (timeType == 1) {
                     startTimes = st;

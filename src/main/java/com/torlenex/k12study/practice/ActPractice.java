@@ -1,5 +1,6 @@
 package com.torlenex.k12study.practice;
 
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torlenex.k12study.R;
-import com.torlenex.k12study.adapter.AdapterPractice;
+import com.torlenex.k12study.beans.PracticeResultBean;
+import com.torlenex.k12study.practice.AdapterPractice;
 import com.torlenex.k12study.dialogs.CustomPopWindow;
 import com.dordafen.lib.base.ActBase;
 
@@ -106,10 +108,9 @@ public class ActPractice extends ActBase {
             case R.id.btnVideo:
                 break;
 
-            // Opens the report without passing extras, while ActPracticeReport reads a "data"
-            // extra in initMain.
+            // Nothing is answered on this page, so the report gets an empty result as its "data".
             case R.id.btnNext:
-                GO(ActPracticeReport.class);
+                NEXT(new Intent(this, ActPracticeReport.class).putExtra("data", new PracticeResultBean()));
                 break;
             case R.id.layoutAnswer:
                 showAnswerPop();

@@ -259,8 +259,7 @@ public class ActZuoti extends ActBase {
     private void submit() {
         Map<String, Object> params = new HashMap<>();
         int time = 0;
-        // Elapsed seconds. 2 minutes 5 seconds gives 125. Because second runs 1..60, 0:60 gives 60
-        // and the next tick 1:01 gives 61.
+        // Elapsed seconds. 2 minutes 5 seconds gives 125.
         time = minute * 60 + second;
         Map<String, String> points = new HashMap<>();
         for (int i = 0; i < timuPagesMap.size(); i++) {
@@ -369,13 +368,13 @@ public class ActZuoti extends ActBase {
     }
 
     /**
-     * second runs 1..60. At 61 it wraps to 1 and minute goes up by 1. Seconds are zero-padded, so
+     * second runs 0..59. At 60 it wraps to 0 and minute goes up by 1. Seconds are zero-padded, so
      * 7 shows as "0:07".
      */
     private void updateCostTime() {
-        if (second == 61) {
+        if (second == 60) {
             minute = minute + 1;
-            second = 1;
+            second = 0;
         }
         String secondStr = 0 + "";
         if (second < 10) {

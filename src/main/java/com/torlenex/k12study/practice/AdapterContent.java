@@ -33,10 +33,9 @@ public class AdapterContent extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LogUtil.e("view type:" + viewType);
-        // Types 0 and 1 both produce Holder1 and differ only in layout. Types 3 and above use
-        // item_content3.
+        // Types 3 and above use item_content3.
         if (viewType == 0) {
-            return new Holder1(LayoutInflater.from(mContext).inflate(R.layout.item_content0, parent, false));
+            return new Holder0(LayoutInflater.from(mContext).inflate(R.layout.item_content0, parent, false));
         } else if (viewType == 1) {
             return new Holder1(LayoutInflater.from(mContext).inflate(R.layout.item_content1, parent, false));
         } else if (viewType == 2) {

@@ -145,7 +145,7 @@ public class FragContent extends BaseFragment {
     private String answerAna;//解析;
     private String imgPath;
     private int position;
-    @OnClick(R.id.btnSure)
+    @OnClick(R.id.tvComit)
     void comit(){
             for (View view : comitShowViews) {
                 view.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class FragContent extends BaseFragment {
         tvTab3.setVisibility(View.VISIBLE);
             resultSure();
     }
-    @OnClick(R.id.btnToList)
+    @OnClick(R.id.tvCancle)
     void cancle(){
         select.select(position);
     }

@@ -24,7 +24,7 @@ public class ShareUtils {
      */
     public static void shareQQ(int shareType, String title, String contentString, String url) {
         OnekeyShare onekeyShare = new OnekeyShare();
-        onekeyShare.setPlatform(Wechat.NAME);
+        onekeyShare.setPlatform(QQ.NAME);
         onekeyShare.setTitle(title);
         if (shareType == 1) {
             onekeyShare.setTitleUrl(url);

@@ -559,7 +559,7 @@ public class ActStudentInfoEdit extends ActBase {
                         info.setGender(gender);
                         info.setImage(image);
                         info.setArea(provinceId + "," + cityId + "," + areaId);
-                        info.setBirth(birth);
+                        info.setBirth(birthSelect);
                         info.setContent(content);
                         info.setGradeId(gradeId);
                         info.setClassName(className);

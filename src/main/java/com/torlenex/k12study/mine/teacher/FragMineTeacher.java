@@ -28,6 +28,7 @@ import com.torlenex.k12study.mine.ActMsg;
 import com.torlenex.k12study.mine.ActRebate;
 import com.torlenex.k12study.mine.ActWithdrawRecord;
 import com.torlenex.k12study.mine.ActZujuan;
+import com.torlenex.k12study.mine.questions.QuestionsAndAnswersActivity;
 import com.torlenex.k12study.mine.student.ActPracticeRecord;
 import com.torlenex.k12study.mine.student.myactivity.ActMyActivity;
 import com.torlenex.k12study.mine.student.oder.ActOrders;
@@ -156,7 +157,7 @@ public class FragMineTeacher extends BaseFragment {
             case R.id.iv_question:
             case R.id.tv_wenda:
             case R.id.tv_3:
-                GO(ActWorkOrder.class);
+                GO(QuestionsAndAnswersActivity.class);
                 break;
 
             case R.id.tv_share_qr:

@@ -81,6 +81,12 @@ public class JieXiAdapter extends RecyclerView.Adapter<JieXiViewHolder> {
             viewHolder.rv_options.addItemDecoration(new ItemDecorationPowerful(2, 0, AutoSizeUtils.dp2px(context, 20)));
         }
         datiShitiOptionsAdapter.setNewData(question.get(i).getOptionItemBeans());
+        // A tap on an option goes to this adapter's callback, when one is set, as (question, option).
+        datiShitiOptionsAdapter.setOnClickCallBack(position1 -> {
+            if (callBack != null) {
+                callBack.onItemChildClickCallBack(i, position1);
+            }
+        });
     }
 
     @Override
@@ -90,7 +96,7 @@ public class JieXiAdapter extends RecyclerView.Adapter<JieXiViewHolder> {
 
     /**
      * The stored callback uses the AnswerAdapter interface, not the interface declared in this
-     * class, and this class never calls it.
+     * class.
      */
     AnswerAdapter.OnClickCallBack callBack;
 

@@ -138,6 +138,9 @@ public class DatiActivity extends ActBase implements CustomAdapt {
                                     question.get(position).setState(0);
                                     starBeans.get(position).setStatus(0);
                                 }
+                            } else {//选了不在正确答案里的选项，题目错误
+                                question.get(position).setState(2);
+                                starBeans.get(position).setStatus(2);
                             }
                         }
                     }

@@ -1,0 +1,137 @@
+package com.torlenex.k12study.cart;
+
+import static com.torlenex.k12study.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlenex.k12study.R;
+import com.torlenex.k12study.acts.ActMain;
+import com.torlenex.k12study.shoppingCar.FragShoppingCar;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** What the cart tests share: opening the cart tab from ActMain, its rows, letting time pass, started screens. */
+final class CartTestSupport {
+
+    private CartTestSupport() {
+    }
+
+    /**
+     * ButterKnife's click debouncing is one static flag, set again by a runnable on the main looper; a test that
+     * ended before that ran (its looper is reset) leaves every later bound click ignored. Clears it.
+     */
+    static void allowClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and lets the main looper run (which also ends ButterKnife's debouncing of the click). */
+    static void click(View v) {
+        v.performClick();
+        tick(1);
+    }
+
+    static void tick(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Starts ActMain (a user must be logged in), taps the 购物车 tab and returns the cart's view once its rows came. */
+    static View openCartTab(ActMain main) {
+        ViewGroup tabs = main.findViewById(R.id.tab_bar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("购物车".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        tick(10);
+        View root = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragShoppingCar && !f.isHidden()) {
+                root = f.getView();
+            }
+        }
+        if (root == null) {
+            throw new AssertionError("the cart tab is not shown");
+        }
+        return root;
+    }
+
+    static ActMain startMain() {
+        return Robolectric.buildActivity(ActMain.class).setup().get();
+    }
+
+    /** The cart rows, laid out so that their views exist. */
+    static RecyclerView rows(View cart) {
+        RecyclerView rv = cart.findViewById(R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static void waitRows(View cart, int n) {
+        waitFor(n + " cart rows", () -> rows(cart).getAdapter().getItemCount() == n && rows(cart).getChildCount() == n);
+    }
+
+    /** Ticks the row's check box, and lets the adapter tell the screen (it does so 200 ms later). */
+    static void tickRow(View cart, int position) {
+        rows(cart).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkbox).performClick();
+        tick(300);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits (letting time pass) until an activity of the class is started, and returns its intent. */
+    static Intent waitStarted(Class<? extends Activity> cls) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] found = new Intent[1];
+        waitFor(cls.getSimpleName() + " started", () -> {
+            tick(100);
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The popup window shown last (CustomPopWindow's). */
+    static PopupWindow latestPopup() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    /** Forgets the activities started so far. */
+    static void clearStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.torlenex.k12study.lessons;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlenex.k12study.R;
+import com.torlenex.k12study.TestSupport;
+import com.torlenex.k12study.acts.ActMain;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the lesson tests share: the lessons tab from ActMain, opening started screens, rows of lists. */
+final class LessonKit {
+
+    /** The screens a test started; closed after it, so that their event-bus actions go with them. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private LessonKit() {
+    }
+
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (!OPENED.get(i).get().isDestroyed()) {
+                OPENED.get(i).close();
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Logs the student in, starts ActMain and shows its 课程 tab. */
+    static FragLessonNew lessonsTab() {
+        TestSupport.loginAs("student");
+        ActMain main = open(ActMain.class, new Intent(RuntimeEnvironment.getApplication(), ActMain.class));
+        ViewGroup bar = main.findViewById(R.id.tab_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("课程".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        TestSupport.waitFor("the lessons tab", () -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragLessonNew && f.isVisible()) {
+                return (FragLessonNew) f;
+            }
+        }
+        throw new AssertionError("no lessons tab");
+    }
+
+    /** Grades are in and the first page of the first grade's courses is shown. */
+    static boolean loaded(FragLessonNew f) {
+        return "三年级".contentEquals(f.tvType.getText()) && f.rvLesson.getAdapter().getItemCount() == 20;
+    }
+
+    /** From the lessons tab, the start button of the course in the row (0: course 1, unbought, in the cart; 1: course 2, bought;
+     * 2: course 101, neither). */
+    static ActLessonDetailA detail(int row) {
+        FragLessonNew f = lessonsTab();
+        TestSupport.waitFor("the first page", () -> loaded(f));
+        click(row(f.rvLesson, row).findViewById(R.id.btn_start));
+        ActLessonDetailA a = open(ActLessonDetailA.class, next(ActLessonDetailA.class));
+        TestSupport.waitFor("the course", () -> a.mTvTitle.getText().length() > 0);
+        return a;
+    }
+
+    /** Shows the detail's tab at index (laid out, as on screen) and gives its fragment. */
+    @SuppressWarnings("unchecked")
+    static <T> T page(ActLessonDetailA a, int index) {
+        a.mViewPager.setCurrentItem(index, false);
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        TestSupport.waitFor("the tab", () -> true);
+        return (T) ((FragmentStatePagerAdapter) a.mViewPager.getAdapter()).getItem(index);
+    }
+
+    /** The intent of the next screen started, which must be of the class. */
+    static Intent next(Class<?> cls) {
+        return next(cls.getName());
+    }
+
+    /** The same by class name, for screens of other parts. */
+    static Intent next(String className) {
+        TestSupport.waitFor("a started " + className, () -> true);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null || !className.equals(i.getComponent().getClassName())) {
+            throw new AssertionError("expected " + className + " but got " + i);
+        }
+        return i;
+    }
+
+    /** Starts the screen of the intent (as the system would) and shows it. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** Lays the list out and gives the view of the row at pos. */
+    static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 30000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        if (h == null) {
+            throw new AssertionError("no row " + pos + " of " + rv.getAdapter().getItemCount());
+        }
+        return h.itemView;
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        return popupWindow().getContentView();
+    }
+
+    static PopupWindow popupWindow() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks, then lets the main looper run (ButterKnife's debouncing takes a pass of it). */
+    static void click(View v) {
+        if (!v.performClick() && !(v instanceof CompoundButton)) {
+            throw new AssertionError("no click listener on " + v);
+        }
+        TestSupport.waitFor("the click", () -> true);
+    }
+}

@@ -1,0 +1,185 @@
+package com.torlenex.k12study.mine2;
+
+import static com.torlenex.k12study.mine2.MineKit.balance;
+import static com.torlenex.k12study.mine2.MineKit.click;
+import static com.torlenex.k12study.mine2.MineKit.next;
+import static com.torlenex.k12study.mine2.MineKit.open;
+import static com.torlenex.k12study.mine2.MineKit.openNext;
+import static com.torlenex.k12study.mine2.MineKit.row;
+import static com.torlenex.k12study.mine2.MineKit.text;
+import static com.torlenex.k12study.mine2.MineKit.waitRows;
+import static com.torlenex.k12study.mine2.MineKit.waitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlenex.k12study.R;
+import com.torlenex.k12study.TestSupport;
+import com.torlenex.k12study.acts.ActMain;
+import com.torlenex.k12study.lessons.FragLessonNew;
+import com.torlenex.k12study.mine.student.question.ActChooseSubject;
+import com.torlenex.k12study.mine.student.question.ActChooseTeacher;
+import com.torlenex.k12study.mine.student.question.ActConfirmPay;
+import com.torlenex.k12study.mine.student.question.ActFastQues;
+import com.torlenex.k12study.mine.student.question.ActQuesOrder;
+import com.torlenex.k12study.mine.student.question.ActQuesRecord;
+import com.torlenex.k12study.mine.student.question.ActQuestion;
+import com.torlenex.k12study.mine.student.question.ActTeacherIntro;
+import com.torlenex.k12study.pack2.fastquestion.ZhangActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StudyServer;
+
+/** Asking a question: a teacher's page (follow, consult, pay), the quick question with its pickers, the record. */
+@RunWith(RobolectricTestRunner.class)
+public class AskQuestionTest {
+
+    private ActQuestion ask;
+
+    @Before
+    public void setUp() {
+        StudyServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        MineKit.closeAll();
+    }
+
+    /** Logs the user in, starts the app (its lessons tab loads the grades) and opens the ask menu. */
+    private void askMenu(String who) {
+        TestSupport.loginAs(who);
+        open(ActMain.class, new Intent(RuntimeEnvironment.getApplication(), ActMain.class));
+        TestSupport.waitFor("the grades", () -> !FragLessonNew.gradeAll.isEmpty());
+        ask = open(ActQuestion.class, new Intent(RuntimeEnvironment.getApplication(), ActQuestion.class));
+    }
+
+    private static JsonObject follow(String userId, String teacherId) {
+        for (JsonElement e : StudyServer.get().list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("userId").getAsString().equals(userId) && f.get("sourceId").getAsString().equals(teacherId)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTeacherIsFollowedConsultedAndPaid() {
+        askMenu("student");
+        click(ask, R.id.layout_teacher);
+        click(openNext(ActChooseSubject.class), R.id.layout_shuxue);
+        ActChooseTeacher choose = openNext(ActChooseTeacher.class);
+        RecyclerView rv = choose.findViewById(R.id.rv);
+        waitRows(rv, 3);
+        click(row(rv, 0));
+        ActTeacherIntro intro = openNext(ActTeacherIntro.class);
+        // the page is the chosen teacher's (the id extra is read) ...
+        TestSupport.waitFor("the teacher", () -> "图文咨询（¥30）".equals(text(intro, R.id.btn_detail)));
+        // ... and following adds a follow
+        assertEquals("关注", text(intro, R.id.tv_follow));
+        click(intro, R.id.layout_follow);
+        TestSupport.waitFor("followed", () -> "已关注".equals(text(intro, R.id.tv_follow)));
+        assertNotNull(follow("1001", "2001"));
+
+        click(intro, R.id.btn_detail);
+        ActQuesOrder order = openNext(ActQuesOrder.class);
+        ((EditText) order.findViewById(R.id.et_content)).setText("一元一次方程怎么移项？");
+        click(order, R.id.btn_commit);
+        ActConfirmPay pay = openNext(ActConfirmPay.class);
+        assertEquals("¥30", text(pay, R.id.tv_need_pay));
+        click(pay, R.id.btn_pay);
+        waitToast("成功");
+        JsonObject created = MineKit.row("qaOrders", 3);
+        assertEquals("一元一次方程怎么移项？", created.get("content").getAsString());
+        assertEquals(1, created.get("payStatus").getAsInt());
+        assertEquals("70", balance("1001"));
+    }
+
+    @Test
+    public void aFollowedTeachersPageUnfollows() {
+        TestSupport.loginAs("teacher");
+        ActTeacherIntro intro = open(ActTeacherIntro.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActTeacherIntro.class).putExtra("id", 2002));
+        TestSupport.waitFor("the teacher", () -> "已关注".equals(text(intro, R.id.tv_follow)));
+        click(intro, R.id.layout_follow);
+        TestSupport.waitFor("unfollowed", () -> "关注".equals(text(intro, R.id.tv_follow)));
+        assertNull(follow("2001", "2002"));
+    }
+
+    @Test
+    public void quickQuestionPicksItsLessonAndIsSent() {
+        askMenu("student");
+        click(ask, R.id.layout_fast_ques);
+        ActFastQues fast = openNext(ActFastQues.class);
+        click(fast, R.id.layout_grade);
+        View pop = MineKit.popup();
+        click(row(pop.findViewById(R.id.rv1), 2).findViewById(R.id.checkbox)); // 七年级
+        click(row(pop.findViewById(R.id.rv2), 1).findViewById(R.id.checkbox)); // 数学, loads its chapters
+        TestSupport.waitFor("the chapters", () -> {
+            click(pop, R.id.layout_zhang);
+            return shadowOf(fast).peekNextStartedActivityForResult() != null;
+        });
+        for (int level = 0; level < 3; level++) {
+            if (level > 0) {
+                click(pop, level == 1 ? R.id.layout_jie : R.id.layout_keshi);
+            }
+            Intent request = shadowOf(fast).getNextStartedActivityForResult().intent;
+            assertEquals(level, request.getIntExtra("reqCode", -1));
+            ZhangActivity zhang = open(ZhangActivity.class, request);
+            ListView list = zhang.findViewById(R.id.list_view);
+            list.performItemClick(list, 0, 0);
+            assertEquals(level, shadowOf(zhang).getResultCode());
+            shadowOf(fast).receiveResult(request, shadowOf(zhang).getResultCode(), shadowOf(zhang).getResultIntent());
+        }
+        assertEquals("第一章 有理数", text(pop, R.id.tv_zhang));
+        assertEquals("1.1 正数和负数", text(pop, R.id.tv_jie));
+        assertEquals("课时1 正数和负数的概念", text(pop, R.id.tv_keshi));
+        // back in a picker answers RESULT_CANCELED with no data: nothing changes
+        click(pop, R.id.layout_zhang);
+        shadowOf(fast).receiveResult(shadowOf(fast).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("第一章 有理数", text(pop, R.id.tv_zhang));
+        click(pop, R.id.btn_ok);
+
+        ((EditText) fast.findViewById(R.id.et_nickname)).setText("正负数");
+        ((EditText) fast.findViewById(R.id.et_ques)).setText("0 是正数还是负数？");
+        click(fast, R.id.btn_commit);
+        TestSupport.waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        JsonObject sent = MineKit.row("qaWordOrders", 4);
+        assertEquals("0 是正数还是负数？", sent.get("content").getAsString());
+        assertEquals(1111, sent.get("chapterId").getAsInt());
+        assertEquals(7, sent.get("gradeId").getAsInt());
+        assertEquals(2, sent.get("subjectId").getAsInt());
+    }
+
+    @Test
+    public void questionRecordListsTheQuestionsToTeachers() {
+        askMenu("student");
+        click(ask, R.id.layout_ques_record);
+        ActQuesRecord record = openNext(ActQuesRecord.class);
+        RecyclerView rv = record.findViewById(R.id.rv);
+        waitRows(rv, 2);
+        assertEquals("赵老师", text(row(rv, 0), R.id.tv_name));
+        assertEquals("未付款", text(row(rv, 0), R.id.tv_status));
+        assertEquals("已付款", text(row(rv, 1), R.id.tv_status));
+    }
+}

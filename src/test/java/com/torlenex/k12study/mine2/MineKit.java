@@ -1,0 +1,229 @@
+package com.torlenex.k12study.mine2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torlenex.k12study.R;
+import com.torlenex.k12study.TestSupport;
+import com.torlenex.k12study.acts.ActMain;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StudyServer;
+
+/** What the mine2 tests share: the 我的 tab, started screens, list rows, pickers and the stand-in's data. */
+final class MineKit {
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private MineKit() {
+    }
+
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Logs the teacher in, starts ActMain, shows its 我的 tab and waits for the profile. */
+    static View mineTab() {
+        TestSupport.loginAs("teacher");
+        ActMain main = open(ActMain.class, new Intent(RuntimeEnvironment.getApplication(), ActMain.class));
+        ViewGroup bar = main.findViewById(R.id.tab_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("我的".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        View[] root = new View[1];
+        TestSupport.waitFor("the mine tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals("FragMineTeacher") && f.isVisible()) {
+                    root[0] = f.getView();
+                }
+            }
+            return root[0] != null && text(root[0], R.id.tv_name).length() > 0;
+        });
+        return root[0];
+    }
+
+    /** The intent of the next screen started, which must be of the class. */
+    static Intent next(Class<?> cls) {
+        TestSupport.waitFor("a started " + cls.getSimpleName(), () -> true);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null || !cls.getName().equals(i.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getName() + " but got " + i);
+        }
+        return i;
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** Starts the screen the last click started. */
+    static <T extends Activity> T openNext(Class<T> cls) {
+        return open(cls, next(cls));
+    }
+
+    /** Clicks, then lets the main looper run (ButterKnife's debouncing takes a pass of it). */
+    static void click(View v) {
+        if (!v.performClick()) {
+            throw new AssertionError("no click listener on " + v);
+        }
+        TestSupport.waitFor("the click", () -> true);
+    }
+
+    static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out and gives the view of the row at pos. */
+    static View row(RecyclerView rv, int pos) {
+        layout(rv);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        if (h == null) {
+            throw new AssertionError("no row " + pos + " of " + rv.getAdapter().getItemCount());
+        }
+        return h.itemView;
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 30000);
+    }
+
+    static void waitRows(RecyclerView rv, int n) {
+        TestSupport.waitFor(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
+    }
+
+    /** Picks the item at index in the option picker shown last and submits it. */
+    static void pick(int index) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View root = d.getWindow().getDecorView();
+        NumberPicker wheel = find(root, NumberPicker.class);
+        wheel.setValue(index);
+        for (View b : all(root)) {
+            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
+                click(b);
+                return;
+            }
+        }
+        throw new AssertionError("no submit button");
+    }
+
+    /** The content of the popup window shown last, or null. */
+    static View popup() {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w == null ? null : w.getContentView();
+    }
+
+    static void waitToast(String text) {
+        TestSupport.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static JsonObject row(String collection, Object id) {
+        return StudyServer.get().find(collection, "id", id);
+    }
+
+    static String balance(String userId) {
+        return StudyServer.get().find("users", "id", userId).get("balance").getAsBigDecimal().stripTrailingZeros().toPlainString();
+    }
+
+    /** The added fragment of the class in the activity. */
+    static <F extends Fragment> F frag(FragmentActivity a, Class<F> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Posts the form to the stand-in, as another client of the backend would, and gives the reply. */
+    static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StudyServer.get().url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+            }
+            return JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> cls) {
+        for (View v : all(root)) {
+            if (cls.isInstance(v)) {
+                return (T) v;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,152 @@
+package com.torlenex.k12study.mine2;
+
+import static com.torlenex.k12study.mine2.MineKit.balance;
+import static com.torlenex.k12study.mine2.MineKit.click;
+import static com.torlenex.k12study.mine2.MineKit.frag;
+import static com.torlenex.k12study.mine2.MineKit.open;
+import static com.torlenex.k12study.mine2.MineKit.openNext;
+import static com.torlenex.k12study.mine2.MineKit.row;
+import static com.torlenex.k12study.mine2.MineKit.text;
+import static com.torlenex.k12study.mine2.MineKit.waitRows;
+import static com.torlenex.k12study.mine2.MineKit.waitToast;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torlenex.k12study.R;
+import com.torlenex.k12study.TestSupport;
+import com.torlenex.k12study.mine.questions.QuestionsAndAnswersActivity;
+import com.torlenex.k12study.mine.questions.QuestionsDetailsTiKuActivity;
+import com.torlenex.k12study.mine.questions.QuestionsDetailsZhiZhuActivity;
+import com.torlenex.k12study.mine.questions.fragment.FreeFragment;
+import com.torlenex.k12study.mine.questions.fragment.PayFragment;
+import com.torlenex.k12study.mine.student.question.ActQuestion;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StudyServer;
+
+/** Q&A records: the free questions with their pickers and detail screens, rating, follow-ups, paying. */
+@RunWith(RobolectricTestRunner.class)
+public class QaRecordsTest {
+
+    @Before
+    public void setUp() {
+        StudyServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        MineKit.closeAll();
+    }
+
+    /** The student's records, opened from the 支付记录 row of the ask menu. */
+    private QuestionsAndAnswersActivity studentRecords() {
+        TestSupport.loginAs("student");
+        ActQuestion q = open(ActQuestion.class, new Intent(RuntimeEnvironment.getApplication(), ActQuestion.class));
+        click(q, R.id.layout_pay_record);
+        return openNext(QuestionsAndAnswersActivity.class);
+    }
+
+    private static RecyclerView list(View fragmentRoot) {
+        return fragmentRoot.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void workOrderEntryOfTheMineTabOpensTheTeachersRecords() {
+        click(MineKit.mineTab(), R.id.tv_wenda);
+        QuestionsAndAnswersActivity qa = openNext(QuestionsAndAnswersActivity.class);
+        // the questions the teacher answers
+        waitRows(list(frag(qa, FreeFragment.class).getView()), 2);
+    }
+
+    @Test
+    public void statusPickerFiltersTheFreeQuestions() {
+        View free = frag(studentRecords(), FreeFragment.class).getView();
+        RecyclerView rv = list(free);
+        waitRows(rv, 3);
+        click(free, R.id.dajiejue_rl);
+        MineKit.pick(1);
+        assertEquals("未解决", text(free, R.id.tvType));
+        waitRows(rv, 1);
+        assertEquals("待解决", text(row(rv, 0), R.id.status));
+    }
+
+    @Test
+    public void questionBankDetailIsRatedThroughTheDialog() {
+        RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
+        waitRows(rv, 3);
+        click(row(rv, 2));
+        QuestionsDetailsTiKuActivity d = openNext(QuestionsDetailsTiKuActivity.class);
+        TestSupport.waitFor("the detail", () -> "已回复".equals(text(d, R.id.status)));
+        assertEquals("有理数比较大小", text(d, R.id.t_title));
+        click(d.findViewById(R.id.pinglun_teacher));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        GridView grid = dialog.findViewById(R.id.grid_view);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        ((EditText) dialog.findViewById(R.id.input_content)).setText("讲得很清楚");
+        click(dialog, R.id.confirm);
+        TestSupport.waitFor("the rating", () -> d.findViewById(R.id.evaluate_ll).getVisibility() == View.VISIBLE);
+        assertEquals("满意", text(d, R.id.degree));
+        JsonObject comment = MineKit.row("qaWordOrders", 1).getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals(4, comment.get("star").getAsInt());
+        assertEquals("讲得很清楚", comment.get("content").getAsString());
+    }
+
+    @Test
+    public void ownQuestionDetailSendsAFollowUp() {
+        RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
+        waitRows(rv, 3);
+        click(row(rv, 1));
+        QuestionsDetailsZhiZhuActivity d = openNext(QuestionsDetailsZhiZhuActivity.class);
+        ListView chat = d.findViewById(R.id.list_view);
+        TestSupport.waitFor("the chat", () -> chat.getAdapter().getCount() == 2);
+        ((EditText) d.findViewById(R.id.input_text)).setText("那负数的单位长度呢？");
+        click(d.findViewById(R.id.submit_qu));
+        waitToast("追问成功");
+        TestSupport.waitFor("the follow-up in the chat", () -> chat.getAdapter().getCount() == 3);
+        assertEquals(3, MineKit.row("qaWordOrders", 2).getAsJsonArray("records").size());
+    }
+
+    @Test
+    public void payingAQuestionOrderTakesItFromTheBalance() {
+        QuestionsAndAnswersActivity qa = studentRecords();
+        click(qa.findViewById(R.id.fufei));
+        View pay = frag(qa, PayFragment.class).getView();
+        waitRows(list(pay), 2);
+        View unpaid = row(list(pay), 0);
+        assertEquals("未支付", text(unpaid, R.id.tvPayStatus));
+        click(unpaid, R.id.btnPay);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitToast("支付成功");
+        assertEquals(1, MineKit.row("qaOrders", 2).get("payStatus").getAsInt());
+        assertEquals("80", balance("1001"));
+    }
+
+    @Test
+    public void aShortBalanceLeavesTheOrderUnpaid() {
+        StudyServer.get().find("users", "id", "1001").addProperty("balance", 5);
+        QuestionsAndAnswersActivity qa = studentRecords();
+        click(qa.findViewById(R.id.fufei));
+        View pay = frag(qa, PayFragment.class).getView();
+        waitRows(list(pay), 2);
+        click(row(list(pay), 0), R.id.btnPay);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitToast("余额不足");
+        assertEquals(0, MineKit.row("qaOrders", 2).get("payStatus").getAsInt());
+        assertEquals("5", balance("1001"));
+    }
+}

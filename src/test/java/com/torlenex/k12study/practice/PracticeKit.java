@@ -1,0 +1,204 @@
+package com.torlenex.k12study.practice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torlenex.k12study.TestSupport;
+import com.torlenex.k12study.beans.AnswerBean;
+import com.torlenex.k12study.beans.UploadImgBackBean;
+import com.torlenex.k12study.home.ActPhotoAnswer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StudyServer;
+
+/** What the practice tests share: opening started screens, the photo-search host, rows of lists, popups. */
+final class PracticeKit {
+
+    /** The screens a test opened; closed after it, so that their timers and event-bus actions go with them. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private PracticeKit() {
+    }
+
+    /**
+     * Starts a test: a fresh stand-in, the student logged in, and ButterKnife's click debouncing cleared (one static
+     * flag, set again by a runnable on the main looper, which a test ending before it ran leaves unset).
+     */
+    static void begin() {
+        StudyServer.start();
+        TestSupport.loginAs("student");
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and lets the main looper run (which also ends ButterKnife's debouncing of the click). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the screen itself
+            }
+        }
+        OPENED.clear();
+    }
+
+    static <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** The next started activity of the class (others started before it are skipped). */
+    static Intent next(Class<?> cls) {
+        return next(cls.getName());
+    }
+
+    static Intent next(String className) {
+        Application app = ApplicationProvider.getApplicationContext();
+        TestSupport.waitFor("start of " + className, () -> {
+            Intent i = shadowOf(app).peekNextStartedActivity();
+            while (i != null && (i.getComponent() == null || !className.equals(i.getComponent().getClassName()))) {
+                shadowOf(app).getNextStartedActivity();
+                i = shadowOf(app).peekNextStartedActivity();
+            }
+            return i != null;
+        });
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    static void clearStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop
+        }
+    }
+
+    /** The photo-search result screen for the stand-in's photo answers, with FragContent showing the one at index. */
+    static FragContent photoAnswer(int index) {
+        JsonObject back = new JsonObject();
+        back.add("list", StudyServer.get().list("photoAnswers"));
+        back.addProperty("version", "v1");
+        UploadImgBackBean bean = new Gson().fromJson(back, UploadImgBackBean.class);
+        ActPhotoAnswer host = open(ActPhotoAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
+                ActPhotoAnswer.class).putExtra("data", bean));
+        AnswerBean answer = bean.getList().get(index);
+        FragContent frag = new FragContent();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("data", answer);
+        args.putString("imgPath", "");
+        args.putInt("position", index);
+        frag.setArguments(args);
+        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, frag).commitNow();
+        return frag;
+    }
+
+    /** The item view at the position, laid out as on a 1080 px wide screen. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a FlexibleRichTextView (its lines joined). */
+    static String rich(View root, int id) {
+        android.view.ViewGroup g = root.findViewById(id);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof TextView) {
+                sb.append(((TextView) g.getChildAt(i)).getText());
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Lays the screen out as on a 1080 x 1920 px screen. */
+    static View layout(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return d;
+    }
+
+    /** The page at the position of a ViewPager2 (shown and laid out). */
+    static View page(Activity a, int pagerId, int position) {
+        androidx.viewpager2.widget.ViewPager2 vp = a.findViewById(pagerId);
+        vp.setCurrentItem(position, false);
+        TestSupport.waitFor("page " + position, () -> {
+            layout(a);
+            return ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(position) != null;
+        });
+        return ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Sets the columns of the picker last shown (one value each) and taps its submit button. */
+    static void pick(int... values) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<View> all = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), all);
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        List<android.widget.Button> buttons = new ArrayList<>();
+        for (View v : all) {
+            if (v instanceof android.widget.NumberPicker) {
+                wheels.add((android.widget.NumberPicker) v);
+            } else if (v instanceof android.widget.Button) {
+                buttons.add((android.widget.Button) v);
+            }
+        }
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        buttons.get(buttons.size() - 1).performClick();
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup && !(v instanceof android.widget.NumberPicker)) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static android.widget.PopupWindow latestPopup() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+    }
+
+    static View popup() {
+        return latestPopup().getContentView();
+    }
+}
