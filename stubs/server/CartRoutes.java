@@ -14,7 +14,8 @@
  * - "collections": {"id":int, "userId":"1001", "sourceId":int, "type":"1" (courseType), "createTime":ms}, the
  *   user's favourites.
  * - "messages": the system messages {"id":int, "title", "content", "createTime":ms, "status":int}.
- * The balance ("balance", a number) and the coins ("userToken", a number as text) are fields of "users".
+ * The balance ("balance", a number) and the coins ("userToken", a number as text) are fields of "users". A "game"
+ * order buys a level of PracticeRoutes' "games" (its "chapters"), priced by the level's "gameSalesPrice".
  *
  * Payment: payType 1 (balance) takes the coins the buyer chose (1 coin = 1 yuan off) and the rest from the balance,
  * and marks the order paid, or fails when either is short. payType 2 (Alipay) only returns the order string for
@@ -93,19 +94,19 @@ public class CartRoutes {
             return StudyServer.ok(null);
         });
 
-        // Buys one course (or game level) now.
+        // Buys one course, or (type "game") one level of the level challenge, now.
         s.on("/app/course/OrderBuy.json", req -> {
             JsonObject user = s.find("users", "id", req.param("userId", ""));
             if (user == null) {
                 return StudyServer.fail("用户不存在");
             }
             int courseId = req.intParam("courseId", -1);
-            JsonObject course = course(s, courseId);
+            String type = req.param("type", "course");
+            JsonObject course = "game".equals(type) ? gameLevel(s, courseId) : course(s, courseId);
             if (course == null) {
                 return StudyServer.fail("课程不存在");
             }
             int num = Math.max(1, req.intParam("num", 1));
-            String type = req.param("type", "course");
             List<JsonObject> courses = new ArrayList<>();
             for (int i = 0; i < num; i++) {
                 courses.add(course);
@@ -314,6 +315,29 @@ public class CartRoutes {
         String game = text(c, "gameSalesPrice");
         o.addProperty("gameSalesPrice", game.isEmpty() ? o.get("salePrice").getAsString() : money(new BigDecimal(game)));
         return o;
+    }
+
+    /** A level of the level challenge ("chapters" of PracticeRoutes' "games") as an order's course; null if none. */
+    private static JsonObject gameLevel(StudyServer s, int levelId) {
+        for (JsonElement e : s.object("games").getAsJsonArray("chapters")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == levelId) {
+                String price = money(new BigDecimal(text(c, "gameSalesPrice").isEmpty() ? "0" : text(c, "gameSalesPrice")));
+                JsonObject o = new JsonObject();
+                o.addProperty("id", levelId);
+                o.addProperty("courseName", text(c, "name"));
+                o.addProperty("courseImg", "");
+                o.addProperty("useStatus", "long");
+                o.addProperty("chapterNum", 1);
+                o.addProperty("startTime", 0);
+                o.addProperty("endTime", 0);
+                o.addProperty("coursePrice", price);
+                o.addProperty("salePrice", price);
+                o.addProperty("gameSalesPrice", price);
+                return o;
+            }
+        }
+        return null;
     }
 
     private static List<JsonObject> cartRows(StudyServer s, String userId) {

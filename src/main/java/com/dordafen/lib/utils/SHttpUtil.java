@@ -105,7 +105,7 @@ public class SHttpUtil {
                 }
                 Log.e(TAG, uri + " " + ex);
                 dismiss(dialog);
-                callBack.OnFailure("网络连接失败");
+                callBack.OnFailure("网络连接失败，请检查手机网络后重试");
             }
 
             @Override

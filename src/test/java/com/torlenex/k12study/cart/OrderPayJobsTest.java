@@ -158,6 +158,18 @@ public class OrderPayJobsTest {
     }
 
     @Test
+    public void aGameLevelIsSoldAtItsGamePrice() {
+        // as the level challenge (ChoiceZhangjieActivity) opens it for a locked level
+        ActOrderPay act = open(new Intent().putExtra("id", 903).putExtra("courseType", "2").putExtra("type", "game"));
+        assertEquals("5.0", text(act.getWindow().getDecorView(), R.id.et_token));
+        click(payPopup(act).findViewById(R.id.btn_pay));
+        waitStarted(ActPayResult.class);
+        assertEquals("game", onlyOrder().get("type").getAsString());
+        assertEquals("95", user.get("userToken").getAsString());
+        assertTrue(CartRoutes.bought(StudyServer.get(), "1001", 903));
+    }
+
+    @Test
     public void anEmptyCartChoiceMakesNoOrder() {
         ActOrderPay act = Robolectric.buildActivity(ActOrderPay.class, new Intent().putExtra("ids", "")).setup().get();
         waitFor("refusal", () -> "请选择商品".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,7 +2,6 @@ package com.torlenex.k12study.mine2;
 
 import static com.torlenex.k12study.mine2.MineKit.balance;
 import static com.torlenex.k12study.mine2.MineKit.click;
-import static com.torlenex.k12study.mine2.MineKit.next;
 import static com.torlenex.k12study.mine2.MineKit.open;
 import static com.torlenex.k12study.mine2.MineKit.openNext;
 import static com.torlenex.k12study.mine2.MineKit.row;
@@ -117,6 +116,7 @@ public class AskQuestionTest {
     @Test
     public void aFollowedTeachersPageUnfollows() {
         TestSupport.loginAs("teacher");
+        MineKit.post("/app/addFollow.json", "userId=2001&sourceId=2002");
         ActTeacherIntro intro = open(ActTeacherIntro.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActTeacherIntro.class).putExtra("id", 2002));
         TestSupport.waitFor("the teacher", () -> "已关注".equals(text(intro, R.id.tv_follow)));

@@ -16,7 +16,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
-import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.lessons.ActLessonDetailA;
 import com.torlenex.k12study.pack2.ShortBoardActivity;
 import com.torlenex.k12study.pack2.SmartChartActivity;
@@ -27,8 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.StudyServer;
 
 /** The study analysis of issue 11: the weak-point analysis and the study report. */
 @RunWith(RobolectricTestRunner.class)

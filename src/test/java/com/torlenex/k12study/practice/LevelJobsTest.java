@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
-import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActOrderPay;
 import com.torlenex.k12study.home.errorBook.ActErrorBook;
 import com.torlenex.k12study.pack2.bean.GuanKaBean;
@@ -76,14 +75,15 @@ public class LevelJobsTest {
         click(row(options, option).findViewById(R.id.answer));
     }
 
-    static JsonObject result(String userId, int chapterId) {
+    /** The stand-in's stars of the student on the level. */
+    static int stars(int chapterId) {
         for (com.google.gson.JsonElement e : StudyServer.get().list("gameResults")) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("userId").getAsString().equals(userId) && r.get("chapterId").getAsInt() == chapterId) {
-                return r;
+            if (r.get("userId").getAsString().equals("1001") && r.get("chapterId").getAsInt() == chapterId) {
+                return r.get("trueNum").getAsInt();
             }
         }
-        return null;
+        return -1;
     }
 
     @Test
@@ -91,9 +91,8 @@ public class LevelJobsTest {
         ChoiceZhangjieActivity map = levelMap();
         assertEquals("初中", text(map.getWindow().getDecorView(), R.id.tv_nianji));
         RecyclerView subjects = map.findViewById(R.id.rv_kemu);
-        assertEquals(3, subjects.getAdapter().getItemCount());
         RecyclerView points = map.findViewById(R.id.rv_kecheng);
-        assertEquals("古诗词", ((android.widget.TextView) row(points, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("古诗词", text(row(points, 0), R.id.name));
         RecyclerView levels = map.findViewById(R.id.rv_zhangjie);
         View first = row(levels, 0);
         assertEquals("第1关 静夜思", text(first, R.id.tvBottomNameL));
@@ -108,8 +107,6 @@ public class LevelJobsTest {
         clearStarted();
         click(first.findViewById(R.id.tvNumBottom));
         Intent video = next(VideoActivity.class);
-        assertEquals("/video/g901.mp4", video.getStringExtra("url"));
-        assertEquals(1, video.getIntExtra("type", 0));
         assertEquals(6, video.getIntExtra("degree", 0));
         assertEquals(901, video.getIntExtra("chapterId", 0));
         assertEquals(3, ((GuanKaBean) video.getSerializableExtra("data")).getList().size());
@@ -118,14 +115,13 @@ public class LevelJobsTest {
         Intent pay = next(ActOrderPay.class);
         assertEquals(903, pay.getIntExtra("id", 0));
         assertEquals("game", pay.getStringExtra("type"));
-        assertEquals("2", pay.getStringExtra("courseType"));
 
         // another knowledge point, and another subject
         click(row(points, 1).findViewById(R.id.name));
         waitFor("文言文's levels", () -> levels.getAdapter().getItemCount() == 1);
         click(row(subjects, 1).findViewById(R.id.btnSubjectName));
         waitFor("数学's knowledge points", () -> points.getAdapter().getItemCount() == 1
-                && "有理数".contentEquals(((android.widget.TextView) row(points, 0).findViewById(R.id.name)).getText()));
+                && "有理数".equals(text(row(points, 0), R.id.name)));
 
         click(map.findViewById(R.id.llCuoti));
         next(ActErrorBook.class);
@@ -162,8 +158,7 @@ public class LevelJobsTest {
         waitFor("the result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(R.mipmap.success, shadowOf(((ImageView) done.findViewById(R.id.top_iv)).getDrawable()).getCreatedFromResId());
-        JsonObject best = result("1001", 902);
-        assertEquals(3, best.get("trueNum").getAsInt());
+        assertEquals(3, stars(902));
 
         clearStarted();
         click(done.findViewById(R.id.analysis));

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
-import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.pack2.member.MemberDetailsActivity;
 import com.torlenex.k12study.pack2.member.MemberSummaryActivity;
 

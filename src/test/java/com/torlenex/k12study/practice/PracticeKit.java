@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,12 +18,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.TestSupport;
-import com.torlenex.k12study.beans.AnswerBean;
 import com.torlenex.k12study.beans.UploadImgBackBean;
 import com.torlenex.k12study.home.ActPhotoAnswer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,11 +111,9 @@ final class PracticeKit {
         UploadImgBackBean bean = new Gson().fromJson(back, UploadImgBackBean.class);
         ActPhotoAnswer host = open(ActPhotoAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ActPhotoAnswer.class).putExtra("data", bean));
-        AnswerBean answer = bean.getList().get(index);
         FragContent frag = new FragContent();
         android.os.Bundle args = new android.os.Bundle();
-        args.putSerializable("data", answer);
-        args.putString("imgPath", "");
+        args.putSerializable("data", bean.getList().get(index));
         args.putInt("position", index);
         frag.setArguments(args);
         ((FragmentActivity) host).getSupportFragmentManager().beginTransaction()
@@ -135,7 +136,7 @@ final class PracticeKit {
 
     /** The text of a FlexibleRichTextView (its lines joined). */
     static String rich(View root, int id) {
-        android.view.ViewGroup g = root.findViewById(id);
+        ViewGroup g = root.findViewById(id);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < g.getChildCount(); i++) {
             if (g.getChildAt(i) instanceof TextView) {
@@ -145,21 +146,15 @@ final class PracticeKit {
         return sb.toString();
     }
 
-    /** Lays the screen out as on a 1080 x 1920 px screen. */
-    static View layout(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 1920);
-        return d;
-    }
-
     /** The page at the position of a ViewPager2 (shown and laid out). */
     static View page(Activity a, int pagerId, int position) {
         androidx.viewpager2.widget.ViewPager2 vp = a.findViewById(pagerId);
         vp.setCurrentItem(position, false);
+        View d = a.getWindow().getDecorView();
         TestSupport.waitFor("page " + position, () -> {
-            layout(a);
+            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 1080, 1920);
             return ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(position) != null;
         });
         return ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
@@ -167,34 +162,31 @@ final class PracticeKit {
 
     /** Sets the columns of the picker last shown (one value each) and taps its submit button. */
     static void pick(int... values) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         List<View> all = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), all);
-        List<android.widget.NumberPicker> wheels = new ArrayList<>();
-        List<android.widget.Button> buttons = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), all);
+        int w = 0;
+        View submit = null;
         for (View v : all) {
-            if (v instanceof android.widget.NumberPicker) {
-                wheels.add((android.widget.NumberPicker) v);
+            if (v instanceof NumberPicker && w < values.length) {
+                ((NumberPicker) v).setValue(values[w++]);
             } else if (v instanceof android.widget.Button) {
-                buttons.add((android.widget.Button) v);
+                submit = v;
             }
         }
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        buttons.get(buttons.size() - 1).performClick();
+        submit.performClick();
     }
 
     private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof android.view.ViewGroup && !(v instanceof android.widget.NumberPicker)) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
             }
+        } else {
+            out.add(v);
         }
     }
 
-    static android.widget.PopupWindow latestPopup() {
+    static PopupWindow latestPopup() {
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
     }
 

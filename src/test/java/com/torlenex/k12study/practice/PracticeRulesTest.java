@@ -67,7 +67,7 @@ public class PracticeRulesTest {
         waitFor("the result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(R.mipmap.fai, shadowOf(((ImageView) done.findViewById(R.id.top_iv)).getDrawable()).getCreatedFromResId());
-        assertEquals(2, LevelJobsTest.result("1001", 902).get("trueNum").getAsInt());
+        assertEquals(2, LevelJobsTest.stars(902));
     }
 
     @Test
