@@ -8,7 +8,6 @@ import com.dordafen.lib.base.ActBase;
 import com.dordafen.lib.base.BaseFragment;
 import com.dordafen.lib.utils.MGlobal;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,15 +47,6 @@ public class EventBusTest {
         @Override
         protected void initMain() {
             addAction(7105, got::add);
-        }
-    }
-
-    private static final int[] CODES = {7101, 7102, 7103, 7104, 7105, 12345};
-
-    @After
-    public void clear() {
-        for (int c : CODES) {
-            MGlobal.get().delAction(c);
         }
     }
 

@@ -277,10 +277,15 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
                 });
     }
 
+    private int lessonQuery;
+
     /**
      * 根据科目、分类、年级获取课程
      */
     private void getLessonInfo(boolean isRefresh, String courseName) {
+        // Rebuilding the tabs asks twice (the auto-selected first tab, then the chosen one): only the
+        // latest query's reply may fill the list, whichever reply comes last.
+        final int query = ++lessonQuery;
         Map<String, Object> params = new HashMap<>();
         params.put("userId", KApp.getUserInfo().getId());
         params.put("type", typeName);
@@ -301,6 +306,9 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
             @Override
             public void OnSuccess(String method, ODataPage p, LessonHomeBean bean) {
                 Log.e("hm----dataasdas", new Gson().toJson(bean));
+                if (query != lessonQuery) {
+                    return;
+                }
                 if (isRefresh) {
                     mAdapterLessonHome.reset(bean.getList());
                 } else {

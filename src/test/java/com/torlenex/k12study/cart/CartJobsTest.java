@@ -1,7 +1,6 @@
 package com.torlenex.k12study.cart;
 
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.cart.CartTestSupport.allowClicks;
 import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.openCartTab;
 import static com.torlenex.k12study.cart.CartTestSupport.rows;
@@ -47,7 +46,6 @@ public class CartJobsTest {
     @Before
     public void setUp() {
         StudyServer.start();
-        allowClicks();
         TestSupport.loginAs("student");
         cart = openCartTab(startMain());
         waitRows(cart, 2);

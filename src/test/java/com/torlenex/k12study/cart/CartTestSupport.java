@@ -22,29 +22,13 @@ import com.torlenex.k12study.shoppingCar.FragShoppingCar;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** What the cart tests share: opening the cart tab from ActMain, its rows, letting time pass, started screens. */
 final class CartTestSupport {
 
     private CartTestSupport() {
-    }
-
-    /**
-     * ButterKnife's click debouncing is one static flag, set again by a runnable on the main looper; a test that
-     * ended before that ran (its looper is reset) leaves every later bound click ignored. Clears it.
-     */
-    static void allowClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the view and lets the main looper run (which also ends ButterKnife's debouncing of the click). */

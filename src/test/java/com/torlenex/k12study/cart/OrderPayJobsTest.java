@@ -1,7 +1,6 @@
 package com.torlenex.k12study.cart;
 
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.cart.CartTestSupport.allowClicks;
 import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.clearStarted;
 import static com.torlenex.k12study.cart.CartTestSupport.openCartTab;
@@ -49,7 +48,6 @@ public class OrderPayJobsTest {
     @Before
     public void setUp() {
         StudyServer.start();
-        allowClicks();
         TestSupport.loginAs("student");
         user = StudyServer.get().find("users", "id", "1001");
     }

@@ -1,7 +1,6 @@
 package com.torlenex.k12study.cart;
 
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.cart.CartTestSupport.allowClicks;
 import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.latestPopup;
 import static com.torlenex.k12study.cart.CartTestSupport.text;
@@ -61,7 +60,6 @@ public class ScreensJobsTest {
     @Before
     public void setUp() {
         StudyServer.start();
-        allowClicks();
         TestSupport.loginAs("student");
     }
 

@@ -71,7 +71,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         StudyServer.start();
-        enableClicks();
         TestSupport.loginAs("student");
     }
 

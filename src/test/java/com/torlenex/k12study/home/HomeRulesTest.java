@@ -45,7 +45,6 @@ public class HomeRulesTest {
     @Before
     public void setUp() {
         StudyServer.start();
-        enableClicks();
         TestSupport.loginAs("student");
         student = StudyServer.get().find("users", "id", "1001");
     }

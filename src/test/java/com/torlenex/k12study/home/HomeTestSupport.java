@@ -27,20 +27,6 @@ final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    /**
-     * ButterKnife's click debouncing is static: it blocks clicks until a posted runnable re-enables them,
-     * and a runnable still queued when a test ends is dropped with that test's looper.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A tap, after the main looper has run what is queued (ButterKnife re-enables clicks there). */
     static void click(View v) {
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -3,7 +3,6 @@ package com.torlenex.k12study.mine2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,8 +46,8 @@ final class MineKit {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             try {
                 OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
+            } catch (RuntimeException alreadyGoneOrHalfBuilt) {
+                // a screen that finished itself, or a tab whose page never loaded (FragOrder unbinds unconditionally)
             }
         }
         OPENED.clear();
@@ -145,13 +142,15 @@ final class MineKit {
 
     /** Picks the item at index in the option picker shown last and submits it. */
     static void pick(int index) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View root = d.getWindow().getDecorView();
-        NumberPicker wheel = find(root, NumberPicker.class);
-        wheel.setValue(index);
-        for (View b : all(root)) {
-            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) {
-                click(b);
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof NumberPicker) {
+                ((NumberPicker) v).setValue(index);
+                break;
+            }
+        }
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                click(v);
                 return;
             }
         }
@@ -191,29 +190,11 @@ final class MineKit {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(StudyServer.get().url() + path).openConnection();
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-            }
-            return JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> cls) {
-        for (View v : all(root)) {
-            if (cls.isInstance(v)) {
-                return (T) v;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static List<View> all(View root) {

@@ -39,20 +39,10 @@ final class PracticeKit {
     private PracticeKit() {
     }
 
-    /**
-     * Starts a test: a fresh stand-in, the student logged in, and ButterKnife's click debouncing cleared (one static
-     * flag, set again by a runnable on the main looper, which a test ending before it ran leaves unset).
-     */
+    /** Starts a test: a fresh stand-in and the student logged in. */
     static void begin() {
         StudyServer.start();
         TestSupport.loginAs("student");
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the view and lets the main looper run (which also ends ButterKnife's debouncing of the click). */
