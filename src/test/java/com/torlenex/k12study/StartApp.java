@@ -37,7 +37,7 @@ import server.StudyServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", application = KApp.class)
 public class StartApp {
 
     private static final String STUDENT_PHONE = "13800000001";
