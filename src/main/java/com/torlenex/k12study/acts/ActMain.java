@@ -15,7 +15,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dordafen.lib.utils.SPHelper;
 import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
+import com.torlenex.k12study.home.FragHome;
+import com.torlenex.k12study.lessons.FragLessonNew;
 import com.torlenex.k12study.loginRegister.ActLogin;
+import com.torlenex.k12study.mine.teacher.FragMineTeacher;
+import com.torlenex.k12study.shoppingCar.FragShoppingCar;
 import com.torlenex.k12study.utils.MConstants;
 
 import java.util.ArrayList;
@@ -26,16 +30,8 @@ import java.util.List;
  */
 public class ActMain extends AppCompatActivity {
 
-    /**
-     * The tab fragments: title, class and whether the tab is on the teacher side only. They are named by class
-     * name so that a tab whose fragment is not in the build yet is left out and joins once it is.
-     */
-    private static final String[][] TABS = {
-            {"首页", "com.torlenex.k12study.home.FragHome", ""},
-            {"课程", "com.torlenex.k12study.lessons.FragLessonNew", ""},
-            {"购物车", "com.torlenex.k12study.shoppingCar.FragShoppingCar", ""},
-            {"我的", "com.torlenex.k12study.mine.teacher.FragMineTeacher", "teacher"},
-    };
+    /** The tab titles; the last, the mine tab, is on the teacher side only. */
+    private static final String[] TITLES = {"首页", "课程", "购物车", "我的"};
 
     private static ActMain instance;
 
@@ -77,23 +73,20 @@ public class ActMain extends AppCompatActivity {
         mTabBar.removeAllViews();
         mCurrent = -1;
 
-        for (String[] tab : TABS) {
-            if (!teacher && !tab[2].isEmpty()) {
+        for (String title : TITLES) {
+            // the mine tab (FragMineTeacher) is the teacher's side
+            if (!teacher && title.equals("我的")) {
                 continue;
             }
-            Fragment fragment;
-            try {
-                fragment = (Fragment) Class.forName(tab[1]).newInstance();
-            } catch (ReflectiveOperationException notInBuild) {
-                continue;
-            }
+            Fragment fragment = title.equals("首页") ? new FragHome() : title.equals("课程") ? new FragLessonNew()
+                    : title.equals("购物车") ? new FragShoppingCar() : new FragMineTeacher();
             int index = mFragments.size();
             mFragments.add(fragment);
             ft.add(R.id.main_container, fragment);
             ft.hide(fragment);
 
             TextView tv = new TextView(this);
-            tv.setText(tab[0]);
+            tv.setText(title);
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(14);
             tv.setOnClickListener(v -> selectTab(index));
