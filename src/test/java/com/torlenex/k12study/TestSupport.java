@@ -1,24 +1,46 @@
 package com.torlenex.k12study;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.dordafen.lib.utils.SPHelper;
 import com.google.gson.Gson;
+import com.torlenex.k12study.acts.ActMain;
 import com.torlenex.k12study.beans.UserInfo;
 import com.torlenex.k12study.utils.K12HttpUtil;
 import com.torlenex.k12study.utils.MConstants;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StudyServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 
-/** Helpers the job tests share: waiting for replies of the server stand-in on the main looper, logging in. */
+/**
+ * Helpers the job tests share: waiting for replies of the server stand-in on the main looper, logging in, started
+ * screens, popups, rows and texts of views.
+ */
 public final class TestSupport {
+
+    /** The screens a test opened with open; closed after it (closeAll), so that their timers and event-bus actions go with them. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private TestSupport() {
     }
@@ -75,5 +97,101 @@ public final class TestSupport {
         SPHelper.putString("lastLogin", info.getPhone());
         SPHelper.putBoolean(MConstants.COMMON.IS_TEACHER, teacher);
         return info;
+    }
+
+    /** Lets the main looper's clock run on by ms. */
+    public static void tick(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static ActMain startMain() {
+        return Robolectric.buildActivity(ActMain.class).setup().get();
+    }
+
+    /** Starts the screen of the intent (as the system would) and shows it; closeAll closes it. */
+    public static <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** Closes the screens open opened, last first. */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGoneOrHalfBuilt) {
+                // a screen that finished itself, or a tab whose page never loaded (FragOrder unbinds unconditionally)
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** The intent of the next screen started, which must be of the class. */
+    public static Intent next(Class<?> cls) {
+        return next(cls.getName());
+    }
+
+    /** The same by class name, for screens of other parts. */
+    public static Intent next(String className) {
+        waitFor("a started " + className, () -> true);
+        Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null || !className.equals(i.getComponent().getClassName())) {
+            throw new AssertionError("expected " + className + " but got " + i);
+        }
+        return i;
+    }
+
+    /** The next started activity of the class (others started before it are skipped). */
+    public static Intent started(Class<?> cls) {
+        return started(cls.getName());
+    }
+
+    public static Intent started(String className) {
+        Application app = ApplicationProvider.getApplicationContext();
+        waitFor("start of " + className, () -> {
+            Intent i = Shadows.shadowOf(app).peekNextStartedActivity();
+            while (i != null && (i.getComponent() == null || !className.equals(i.getComponent().getClassName()))) {
+                Shadows.shadowOf(app).getNextStartedActivity();
+                i = Shadows.shadowOf(app).peekNextStartedActivity();
+            }
+            return i != null;
+        });
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Forgets the activities started so far. */
+    public static void clearStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
+    /** The popup window shown last (CustomPopWindow's). */
+    public static PopupWindow latestPopup() {
+        return Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return latestPopup().getContentView();
+    }
+
+    /** The item view at the position, laid out as on a 1080 px wide screen. */
+    public static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 }

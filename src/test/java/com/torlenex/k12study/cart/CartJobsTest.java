@@ -1,12 +1,12 @@
 package com.torlenex.k12study.cart;
 
+import static com.torlenex.k12study.TestSupport.latestPopup;
+import static com.torlenex.k12study.TestSupport.startMain;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.openCartTab;
 import static com.torlenex.k12study.cart.CartTestSupport.rows;
-import static com.torlenex.k12study.cart.CartTestSupport.startMain;
-import static com.torlenex.k12study.cart.CartTestSupport.latestPopup;
-import static com.torlenex.k12study.cart.CartTestSupport.text;
 import static com.torlenex.k12study.cart.CartTestSupport.tickRow;
 import static com.torlenex.k12study.cart.CartTestSupport.waitRows;
 import static com.torlenex.k12study.cart.CartTestSupport.waitStarted;

@@ -1,15 +1,14 @@
 package com.torlenex.k12study.cart;
 
+import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,10 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.acts.ActMain;
 import com.torlenex.k12study.shoppingCar.FragShoppingCar;
-
-import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 
 /** What the cart tests share: opening the cart tab from ActMain, its rows, letting time pass, started screens. */
@@ -35,10 +30,6 @@ final class CartTestSupport {
     static void click(View v) {
         v.performClick();
         tick(1);
-    }
-
-    static void tick(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Starts ActMain (a user must be logged in), taps the 购物车 tab and returns the cart's view once its rows came. */
@@ -62,10 +53,6 @@ final class CartTestSupport {
         return root;
     }
 
-    static ActMain startMain() {
-        return Robolectric.buildActivity(ActMain.class).setup().get();
-    }
-
     /** The cart rows, laid out so that their views exist. */
     static RecyclerView rows(View cart) {
         RecyclerView rv = cart.findViewById(R.id.rv);
@@ -85,10 +72,6 @@ final class CartTestSupport {
         tick(300);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Waits (letting time pass) until an activity of the class is started, and returns its intent. */
     static Intent waitStarted(Class<? extends Activity> cls) {
         Application app = ApplicationProvider.getApplicationContext();
@@ -103,19 +86,4 @@ final class CartTestSupport {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** The popup window shown last (CustomPopWindow's). */
-    static PopupWindow latestPopup() {
-        Application app = ApplicationProvider.getApplicationContext();
-        return shadowOf(app).getLatestPopupWindow();
-    }
-
-    /** Forgets the activities started so far. */
-    static void clearStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // drained
-        }
-    }
-}
+    }}

@@ -1,5 +1,10 @@
 package com.torlenex.k12study.home;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.startMain;
+import static com.torlenex.k12study.TestSupport.started;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.home.HomeTestSupport.*;
 import static org.junit.Assert.*;

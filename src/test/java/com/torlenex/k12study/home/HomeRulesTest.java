@@ -1,5 +1,8 @@
 package com.torlenex.k12study.home;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.startMain;
+import static com.torlenex.k12study.TestSupport.started;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.home.HomeJobsTest.pickImage;
 import static com.torlenex.k12study.home.HomeJobsTest.takePhoto;

@@ -1,22 +1,19 @@
 package com.torlenex.k12study.home;
 
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.startMain;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.acts.ActMain;
-
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +28,6 @@ final class HomeTestSupport {
     static void click(View v) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         v.performClick();
-    }
-
-    static ActMain startMain() {
-        return Robolectric.buildActivity(ActMain.class).setup().get();
     }
 
     static FragHome home(ActMain main) {
@@ -52,43 +45,6 @@ final class HomeTestSupport {
         RecyclerView hot = home.getView().findViewById(R.id.rvHot);
         waitFor("hot courses", () -> hot.getAdapter().getItemCount() > 0);
         return home;
-    }
-
-    /** The next started activity of the class (others started before it are skipped). */
-    static Intent started(Class<?> cls) {
-        return started(cls.getName());
-    }
-
-    static Intent started(String className) {
-        Application app = ApplicationProvider.getApplicationContext();
-        waitFor("start of " + className, () -> {
-            Intent i = shadowOf(app).peekNextStartedActivity();
-            while (i != null && (i.getComponent() == null || !className.equals(i.getComponent().getClassName()))) {
-                shadowOf(app).getNextStartedActivity();
-                i = shadowOf(app).peekNextStartedActivity();
-            }
-            return i != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    static void clearStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // drop
-        }
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void type(View root, int id, String value) {

@@ -24,11 +24,13 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import server.StudyServer;
 
+import static com.torlenex.k12study.TestSupport.latestPopup;
+import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.lessons.LessonKit.click;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
-import static com.torlenex.k12study.lessons.LessonKit.next;
-import static com.torlenex.k12study.lessons.LessonKit.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -110,7 +112,7 @@ public class LessonDetailTest {
             assertEquals("加入购物车", a.mBtnCart.getText().toString());
             click(a.mBtnCart);
             View pop = popup();
-            assertEquals("¥9.90", LessonKit.text(pop, R.id.tv_price));
+            assertEquals("¥9.90", text(pop, R.id.tv_price));
             click(pop.findViewById(R.id.btn_ok));
             waitFor("the cart", () -> !a.mBtnCart.isEnabled());
             assertEquals("已加入购物车", a.mBtnCart.getText().toString());
@@ -138,12 +140,12 @@ public class LessonDetailTest {
     public void share() {
         ActLessonDetailA a = detail(0);
         click(a.mIvShare);
-        assertTrue(LessonKit.popupWindow().isShowing());
+        assertTrue(latestPopup().isShowing());
         click(popup().findViewById(R.id.share_qq));
         assertEquals("分享未完成", ShadowToast.getTextOfLatestToast());
-        assertFalse(LessonKit.popupWindow().isShowing());
+        assertFalse(latestPopup().isShowing());
         click(a.mIvShare);
         click(popup().findViewById(R.id.share_weixin));
-        assertFalse(LessonKit.popupWindow().isShowing());
+        assertFalse(latestPopup().isShowing());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the lesson tests share: the lessons tab from ActMain, opening started screens, rows of lists. */
 final class LessonKit {
@@ -73,7 +70,7 @@ final class LessonKit {
         FragLessonNew f = lessonsTab();
         TestSupport.waitFor("the first page", () -> loaded(f));
         click(row(f.rvLesson, row).findViewById(R.id.btn_start));
-        ActLessonDetailA a = open(ActLessonDetailA.class, next(ActLessonDetailA.class));
+        ActLessonDetailA a = open(ActLessonDetailA.class, TestSupport.next(ActLessonDetailA.class));
         TestSupport.waitFor("the course", () -> a.mTvTitle.getText().length() > 0);
         return a;
     }
@@ -88,21 +85,6 @@ final class LessonKit {
         d.layout(0, 0, 1080, 1920);
         TestSupport.waitFor("the tab", () -> true);
         return (T) ((FragmentStatePagerAdapter) a.mViewPager.getAdapter()).getItem(index);
-    }
-
-    /** The intent of the next screen started, which must be of the class. */
-    static Intent next(Class<?> cls) {
-        return next(cls.getName());
-    }
-
-    /** The same by class name, for screens of other parts. */
-    static Intent next(String className) {
-        TestSupport.waitFor("a started " + className, () -> true);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (i == null || !className.equals(i.getComponent().getClassName())) {
-            throw new AssertionError("expected " + className + " but got " + i);
-        }
-        return i;
     }
 
     /** Starts the screen of the intent (as the system would) and shows it. */
@@ -122,19 +104,6 @@ final class LessonKit {
             throw new AssertionError("no row " + pos + " of " + rv.getAdapter().getItemCount());
         }
         return h.itemView;
-    }
-
-    /** The content of the popup window shown last. */
-    static View popup() {
-        return popupWindow().getContentView();
-    }
-
-    static PopupWindow popupWindow() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Clicks, then lets the main looper run (ButterKnife's debouncing takes a pass of it). */

@@ -18,14 +18,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StudyServer;
 
+import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.lessons.LessonKit.click;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
-import static com.torlenex.k12study.lessons.LessonKit.next;
 import static com.torlenex.k12study.lessons.LessonKit.open;
 import static com.torlenex.k12study.lessons.LessonKit.page;
 import static com.torlenex.k12study.lessons.LessonKit.row;
-import static com.torlenex.k12study.lessons.LessonKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

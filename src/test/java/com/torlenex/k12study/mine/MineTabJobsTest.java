@@ -1,12 +1,13 @@
 package com.torlenex.k12study.mine;
 
-import static com.torlenex.k12study.mine.MineTestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.text;
+import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.mine.MineTestSupport.click;
 import static com.torlenex.k12study.mine.MineTestSupport.nextStarted;
 import static com.torlenex.k12study.mine.MineTestSupport.openMineTab;
 import static com.torlenex.k12study.mine.MineTestSupport.startMain;
-import static com.torlenex.k12study.mine.MineTestSupport.text;
-import static com.torlenex.k12study.mine.MineTestSupport.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -118,7 +119,7 @@ public class MineTabJobsTest {
             assertNull(nextStarted());
         }
         click(tab, R.id.tv_share_qr);
-        assertNotNull(MineTestSupport.popup().findViewById(R.id.share_weixin));
+        assertNotNull(popup().findViewById(R.id.share_weixin));
     }
 
     @Test

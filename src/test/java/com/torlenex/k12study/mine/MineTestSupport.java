@@ -1,5 +1,8 @@
 package com.torlenex.k12study.mine;
 
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.text;
+import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,10 +44,6 @@ import server.StudyServer;
 final class MineTestSupport {
 
     private MineTestSupport() {
-    }
-
-    static void tick(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Logs the stand-in's "teacher" or "student" in and starts ActMain. */
@@ -87,14 +83,6 @@ final class MineTestSupport {
         tick(10);
     }
 
-    /** Forgets the activities started so far. */
-    static void clearStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // drained
-        }
-    }
-
     /** Waits until an activity of the class (by name) is started, and returns its intent. */
     static Intent waitStarted(String className) {
         Application app = ApplicationProvider.getApplicationContext();
@@ -126,14 +114,6 @@ final class MineTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity act, int id) {
-        return text(act.getWindow().getDecorView(), id);
     }
 
     /** The list laid out, so that its rows exist. */
@@ -185,12 +165,6 @@ final class MineTestSupport {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    /** The content of the popup window last shown. */
-    static View popup() {
-        PopupWindow window = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        return window.getContentView();
     }
 
     /** Taps the grade of that name in the grade popup last shown (its groups, each with a grid of grades). */

@@ -1,5 +1,8 @@
 package com.torlenex.k12study.mine;
 
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.text;
+import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.mine.MineTestSupport.cacheProfile;
 import static com.torlenex.k12study.mine.MineTestSupport.click;
@@ -7,11 +10,8 @@ import static com.torlenex.k12study.mine.MineTestSupport.field;
 import static com.torlenex.k12study.mine.MineTestSupport.open;
 import static com.torlenex.k12study.mine.MineTestSupport.openMineTab;
 import static com.torlenex.k12study.mine.MineTestSupport.pick;
-import static com.torlenex.k12study.mine.MineTestSupport.popup;
 import static com.torlenex.k12study.mine.MineTestSupport.rows;
 import static com.torlenex.k12study.mine.MineTestSupport.startMain;
-import static com.torlenex.k12study.mine.MineTestSupport.text;
-import static com.torlenex.k12study.mine.MineTestSupport.tick;
 import static com.torlenex.k12study.mine.MineTestSupport.user;
 import static com.torlenex.k12study.mine.MineTestSupport.waitRows;
 import static com.torlenex.k12study.mine.MineTestSupport.waitStarted;

@@ -1,5 +1,7 @@
 package com.torlenex.k12study.mine;
 
+import static com.torlenex.k12study.TestSupport.text;
+import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.mine.MineTestSupport.click;
 import static com.torlenex.k12study.mine.MineTestSupport.clickGrade;
@@ -8,8 +10,6 @@ import static com.torlenex.k12study.mine.MineTestSupport.openMineTab;
 import static com.torlenex.k12study.mine.MineTestSupport.row;
 import static com.torlenex.k12study.mine.MineTestSupport.rows;
 import static com.torlenex.k12study.mine.MineTestSupport.startMain;
-import static com.torlenex.k12study.mine.MineTestSupport.text;
-import static com.torlenex.k12study.mine.MineTestSupport.tick;
 import static com.torlenex.k12study.mine.MineTestSupport.waitRows;
 import static com.torlenex.k12study.mine.MineTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;

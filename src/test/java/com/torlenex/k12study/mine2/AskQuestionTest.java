@@ -1,11 +1,12 @@
 package com.torlenex.k12study.mine2;
 
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.mine2.MineKit.balance;
 import static com.torlenex.k12study.mine2.MineKit.click;
-import static com.torlenex.k12study.mine2.MineKit.open;
 import static com.torlenex.k12study.mine2.MineKit.openNext;
 import static com.torlenex.k12study.mine2.MineKit.row;
-import static com.torlenex.k12study.mine2.MineKit.text;
 import static com.torlenex.k12study.mine2.MineKit.waitRows;
 import static com.torlenex.k12study.mine2.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +61,7 @@ public class AskQuestionTest {
 
     @After
     public void tearDown() {
-        MineKit.closeAll();
+        closeAll();
     }
 
     /** Logs the user in, starts the app (its lessons tab loads the grades) and opens the ask menu. */

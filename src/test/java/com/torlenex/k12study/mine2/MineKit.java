@@ -1,5 +1,8 @@
 package com.torlenex.k12study.mine2;
 
+import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,9 +22,7 @@ import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActMain;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,20 +38,7 @@ import server.StudyServer;
 /** What the mine2 tests share: the 我的 tab, started screens, list rows, pickers and the stand-in's data. */
 final class MineKit {
 
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
     private MineKit() {
-    }
-
-    static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGoneOrHalfBuilt) {
-                // a screen that finished itself, or a tab whose page never loaded (FragOrder unbinds unconditionally)
-            }
-        }
-        OPENED.clear();
     }
 
     /** Logs the teacher in, starts ActMain, shows its 我的 tab and waits for the profile. */
@@ -75,22 +63,6 @@ final class MineKit {
         return root[0];
     }
 
-    /** The intent of the next screen started, which must be of the class. */
-    static Intent next(Class<?> cls) {
-        TestSupport.waitFor("a started " + cls.getSimpleName(), () -> true);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (i == null || !cls.getName().equals(i.getComponent().getClassName())) {
-            throw new AssertionError("expected " + cls.getName() + " but got " + i);
-        }
-        return i;
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        OPENED.add(c);
-        return c.get();
-    }
-
     /** Starts the screen the last click started. */
     static <T extends Activity> T openNext(Class<T> cls) {
         return open(cls, next(cls));
@@ -110,14 +82,6 @@ final class MineKit {
 
     static void click(Activity a, int id) {
         click(a.findViewById(id));
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out and gives the view of the row at pos. */

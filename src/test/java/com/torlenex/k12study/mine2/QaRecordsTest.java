@@ -1,12 +1,13 @@
 package com.torlenex.k12study.mine2;
 
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.mine2.MineKit.balance;
 import static com.torlenex.k12study.mine2.MineKit.click;
 import static com.torlenex.k12study.mine2.MineKit.frag;
-import static com.torlenex.k12study.mine2.MineKit.open;
 import static com.torlenex.k12study.mine2.MineKit.openNext;
 import static com.torlenex.k12study.mine2.MineKit.row;
-import static com.torlenex.k12study.mine2.MineKit.text;
 import static com.torlenex.k12study.mine2.MineKit.waitRows;
 import static com.torlenex.k12study.mine2.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,7 @@ public class QaRecordsTest {
 
     @After
     public void tearDown() {
-        MineKit.closeAll();
+        closeAll();
     }
 
     /** The student's records, opened from the 支付记录 row of the ask menu. */

@@ -1,5 +1,12 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.started;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.practice.PracticeKit.*;
 import static org.junit.Assert.*;
@@ -73,7 +80,7 @@ public class AnalysisJobsTest {
 
         clearStarted();
         click(row(recommended, 0));
-        Intent detail = next(ActLessonDetailA.class);
+        Intent detail = started(ActLessonDetailA.class);
         assertEquals(6, detail.getIntExtra("id", 0));
         assertEquals("1", detail.getStringExtra("courseType"));
     }

@@ -1,5 +1,11 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.started;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.practice.PracticeKit.*;
 import static org.junit.Assert.*;
@@ -62,9 +68,9 @@ public class LevelJobsTest {
         ChoiceZhangjieActivity map = levelMap();
         clearStarted();
         click(row(map.findViewById(R.id.rv_zhangjie), 0).findViewById(R.id.tvNumTop));
-        VideoActivity video = open(VideoActivity.class, next(VideoActivity.class));
+        VideoActivity video = open(VideoActivity.class, started(VideoActivity.class));
         click(video.findViewById(R.id.btnStart));
-        DatiActivity dati = open(DatiActivity.class, next(DatiActivity.class));
+        DatiActivity dati = open(DatiActivity.class, started(DatiActivity.class));
         waitFor("the questions", () -> "1/3".equals(text(dati.getWindow().getDecorView(), R.id.indexes)));
         return dati;
     }
@@ -106,13 +112,13 @@ public class LevelJobsTest {
 
         clearStarted();
         click(first.findViewById(R.id.tvNumBottom));
-        Intent video = next(VideoActivity.class);
+        Intent video = started(VideoActivity.class);
         assertEquals(6, video.getIntExtra("degree", 0));
         assertEquals(901, video.getIntExtra("chapterId", 0));
         assertEquals(3, ((GuanKaBean) video.getSerializableExtra("data")).getList().size());
 
         click(third.findViewById(R.id.tvNumTop));
-        Intent pay = next(ActOrderPay.class);
+        Intent pay = started(ActOrderPay.class);
         assertEquals(903, pay.getIntExtra("id", 0));
         assertEquals("game", pay.getStringExtra("type"));
 
@@ -124,9 +130,9 @@ public class LevelJobsTest {
                 && "有理数".equals(text(row(points, 0), R.id.name)));
 
         click(map.findViewById(R.id.llCuoti));
-        next(ActErrorBook.class);
+        started(ActErrorBook.class);
         click(map.findViewById(R.id.llVip));
-        next("com.torlenex.k12study.pack2.member.MemberSummaryActivity");
+        started("com.torlenex.k12study.pack2.member.MemberSummaryActivity");
 
         // the grade dialog: 小学, its first grade
         click(map.findViewById(R.id.rl_nianji));
@@ -162,7 +168,7 @@ public class LevelJobsTest {
 
         clearStarted();
         click(done.findViewById(R.id.analysis));
-        Intent analysis = next(JieXiActivity.class);
+        Intent analysis = started(JieXiActivity.class);
         assertTrue(analysis.getLongExtra("exerciTime", -1) >= 0);
         JieXiActivity jiexi = open(JieXiActivity.class, analysis);
         View p = page(jiexi, R.id.vp_shiti, 1);

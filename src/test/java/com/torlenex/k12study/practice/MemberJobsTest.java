@@ -1,5 +1,13 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.latestPopup;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.started;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.practice.PracticeKit.*;
 import static org.junit.Assert.*;
@@ -49,7 +57,7 @@ public class MemberJobsTest {
         FragContent content = photoAnswer(0);
         clearStarted();
         click(content.getView().findViewById(R.id.tvCase));
-        ActQuestionAnswer qa = open(ActQuestionAnswer.class, next(ActQuestionAnswer.class));
+        ActQuestionAnswer qa = open(ActQuestionAnswer.class, started(ActQuestionAnswer.class));
         View root = qa.getWindow().getDecorView();
         RecyclerView rv = root.findViewById(R.id.rv);
         waitFor("the first page", () -> rv.getAdapter().getItemCount() == 15);
@@ -69,7 +77,7 @@ public class MemberJobsTest {
         // a pupil without VIP (userLevel 1) sees the VIP banner, which opens the VIP summary
         assertEquals(View.VISIBLE, root.findViewById(R.id.rlVip).getVisibility());
         click(root.findViewById(R.id.btnVip));
-        next("com.torlenex.k12study.pack2.member.MemberSummaryActivity");
+        started("com.torlenex.k12study.pack2.member.MemberSummaryActivity");
     }
 
     /** From the VIP summary to the purchase screen, with the VIP kinds loaded. */
@@ -78,16 +86,16 @@ public class MemberJobsTest {
                 new Intent(ApplicationProvider.getApplicationContext(), MemberSummaryActivity.class));
         clearStarted();
         click(summary.findViewById(R.id.im_vip));
-        MemberDetailsActivity details = open(MemberDetailsActivity.class, next(MemberDetailsActivity.class));
+        MemberDetailsActivity details = open(MemberDetailsActivity.class, started(MemberDetailsActivity.class));
         waitFor("the VIP kinds", () -> ((RadioGroup) details.findViewById(R.id.rg_type)).getChildCount() == 2);
         return details;
     }
 
     /** Taps buy, then in the payment popup the way to pay (null: the balance, as preset) and pay. */
     static void buy(MemberDetailsActivity details, Integer way) {
-        android.widget.PopupWindow before = PracticeKit.latestPopup();
+        android.widget.PopupWindow before = latestPopup();
         click(details.findViewById(R.id.btn_buy));
-        waitFor("the payment popup", () -> PracticeKit.latestPopup() != before);
+        waitFor("the payment popup", () -> latestPopup() != before);
         View pop = popup();
         if (way != null) {
             click(pop.findViewById(way));

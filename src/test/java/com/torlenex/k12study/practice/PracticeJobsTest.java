@@ -1,5 +1,12 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.started;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.practice.PracticeKit.*;
 import static org.junit.Assert.*;
@@ -58,7 +65,7 @@ public class PracticeJobsTest {
         FragContent content = photoAnswer(0);
         clearStarted();
         click(row(content.getView().findViewById(R.id.rvMore), 0).findViewById(R.id.btnPractice));
-        Intent open = next(ActZuoti.class);
+        Intent open = started(ActZuoti.class);
         assertEquals(601, open.getIntExtra("id", 0));
         ActZuoti z = open(ActZuoti.class, open);
         waitFor("the questions", () -> "/3".equals(text(z.getWindow().getDecorView(), R.id.tv_total)));
@@ -90,7 +97,7 @@ public class PracticeJobsTest {
         click(root.findViewById(R.id.tv_next));
         click(popup().findViewById(R.id.btn_commit));
 
-        Intent report = next(ActPracticeReport.class);
+        Intent report = started(ActPracticeReport.class);
         PracticeResultBean result = (PracticeResultBean) report.getSerializableExtra("data");
         assertEquals(3, result.getAnswerResult().getTotal());
         assertEquals(2, result.getAnswerResult().getCorrectTotal());
@@ -105,7 +112,7 @@ public class PracticeJobsTest {
         assertEquals("小数的计算", text(rr, R.id.tv_title));
         assertEquals(3, ((RecyclerView) rr.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         click(rr.findViewById(R.id.btnOk));
-        next(SmartChartActivity.class);
+        started(SmartChartActivity.class);
     }
 
     @Test
@@ -147,11 +154,11 @@ public class PracticeJobsTest {
 
         clearStarted();
         click(row(v.findViewById(R.id.rvPoint), 0).findViewById(R.id.btnPlay));
-        assertEquals("/video/k501.mp4", next(ActVideoPlayer.class).getStringExtra("url"));
+        assertEquals("/video/k501.mp4", started(ActVideoPlayer.class).getStringExtra("url"));
         click(content.btnPlay);
-        next(ActQuestion.class);
+        started(ActQuestion.class);
         click(v.findViewById(R.id.tvCase));
-        assertEquals("1882", next("com.torlenex.k12study.practice.ActQuestionAnswer").getStringExtra("id"));
+        assertEquals("1882", started("com.torlenex.k12study.practice.ActQuestionAnswer").getStringExtra("id"));
     }
 
     static JsonObject last(com.google.gson.JsonArray list) {

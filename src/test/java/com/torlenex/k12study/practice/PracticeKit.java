@@ -3,12 +3,10 @@ package com.torlenex.k12study.practice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +19,6 @@ import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.beans.UploadImgBackBean;
 import com.torlenex.k12study.home.ActPhotoAnswer;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,9 +28,6 @@ import server.StudyServer;
 
 /** What the practice tests share: opening started screens, the photo-search host, rows of lists, popups. */
 final class PracticeKit {
-
-    /** The screens a test opened; closed after it, so that their timers and event-bus actions go with them. */
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private PracticeKit() {
     }
@@ -51,55 +44,13 @@ final class PracticeKit {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished by the screen itself
-            }
-        }
-        OPENED.clear();
-    }
-
-    static <A extends Activity> A open(Class<A> cls, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-        OPENED.add(c);
-        return c.get();
-    }
-
-    /** The next started activity of the class (others started before it are skipped). */
-    static Intent next(Class<?> cls) {
-        return next(cls.getName());
-    }
-
-    static Intent next(String className) {
-        Application app = ApplicationProvider.getApplicationContext();
-        TestSupport.waitFor("start of " + className, () -> {
-            Intent i = shadowOf(app).peekNextStartedActivity();
-            while (i != null && (i.getComponent() == null || !className.equals(i.getComponent().getClassName()))) {
-                shadowOf(app).getNextStartedActivity();
-                i = shadowOf(app).peekNextStartedActivity();
-            }
-            return i != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    static void clearStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // drop
-        }
-    }
-
     /** The photo-search result screen for the stand-in's photo answers, with FragContent showing the one at index. */
     static FragContent photoAnswer(int index) {
         JsonObject back = new JsonObject();
         back.add("list", StudyServer.get().list("photoAnswers"));
         back.addProperty("version", "v1");
         UploadImgBackBean bean = new Gson().fromJson(back, UploadImgBackBean.class);
-        ActPhotoAnswer host = open(ActPhotoAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
+        ActPhotoAnswer host = TestSupport.open(ActPhotoAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ActPhotoAnswer.class).putExtra("data", bean));
         FragContent frag = new FragContent();
         android.os.Bundle args = new android.os.Bundle();
@@ -109,19 +60,6 @@ final class PracticeKit {
         ((FragmentActivity) host).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, frag).commitNow();
         return frag;
-    }
-
-    /** The item view at the position, laid out as on a 1080 px wide screen. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of a FlexibleRichTextView (its lines joined). */
@@ -174,13 +112,4 @@ final class PracticeKit {
         } else {
             out.add(v);
         }
-    }
-
-    static PopupWindow latestPopup() {
-        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-    }
-
-    static View popup() {
-        return latestPopup().getContentView();
-    }
-}
+    }}

@@ -1,5 +1,12 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.closeAll;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.row;
+import static com.torlenex.k12study.TestSupport.started;
+import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.practice.PracticeKit.*;
 import static org.junit.Assert.*;
@@ -87,7 +94,7 @@ public class PracticeRulesTest {
         ActPractice practice = open(ActPractice.class, new Intent(ApplicationProvider.getApplicationContext(), ActPractice.class));
         clearStarted();
         click(practice.findViewById(R.id.btnNext));
-        Intent report = next(ActPracticeReport.class);
+        Intent report = started(ActPracticeReport.class);
         assertNotNull(report.getSerializableExtra("data"));
         ActPracticeReport r = open(ActPracticeReport.class, report);
         assertEquals("共0题", text(r.getWindow().getDecorView(), R.id.tv_all));
