@@ -23,6 +23,11 @@
  */
 package server;
 
+import static server.StudyServer.balance;
+import static server.StudyServer.money;
+import static server.StudyServer.nextId;
+import static server.StudyServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -373,37 +378,12 @@ public class CartRoutes {
         return null;
     }
 
-    private static BigDecimal balance(JsonObject user) {
-        return user.has("balance") ? user.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
     private static int coins(JsonObject user) {
         try {
             return user.has("userToken") ? (int) Double.parseDouble(user.get("userToken").getAsString()) : 0;
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static int nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement e : list) {
-            max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String text(JsonObject o, String... keys) {
-        for (String k : keys) {
-            if (o.has(k) && !o.get(k).isJsonNull()) {
-                return o.get(k).getAsString();
-            }
-        }
-        return "";
     }
 
     private static Number number(JsonObject o, String key) {

@@ -18,6 +18,9 @@
  */
 package server;
 
+import static server.StudyServer.nextId;
+import static server.StudyServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -267,18 +270,4 @@ public class LessonRoutes {
         return null;
     }
 
-    private static int nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("id")) {
-                max = Math.max(max, o.get("id").getAsInt());
-            }
-        }
-        return max + 1;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 }

@@ -30,12 +30,16 @@
  */
 package server;
 
+import static server.StudyServer.balance;
+import static server.StudyServer.money;
+import static server.StudyServer.nextId;
+import static server.StudyServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -810,10 +814,6 @@ public class MineQaRoutes {
         return false;
     }
 
-    private static BigDecimal balance(JsonObject user) {
-        return user.has("balance") ? user.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
     /** A positive amount of money, or null. */
     private static BigDecimal amount(String text) {
         try {
@@ -822,22 +822,6 @@ public class MineQaRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static int nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement e : list) {
-            max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static BigDecimal number(JsonObject o, String key) {

@@ -18,6 +18,8 @@
  */
 package server;
 
+import static server.StudyServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -378,7 +380,4 @@ public class MineRoutes {
         return null;
     }
 
-    private static String text(JsonObject o, String k) {
-        return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).getAsString();
-    }
 }
