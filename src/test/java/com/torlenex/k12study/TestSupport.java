@@ -87,7 +87,7 @@ public final class TestSupport {
         }
     }
 
-    /** Logs the running stand-in's "student" or "teacher" in as ActLogin stores a user (the teacher also gets is_teacher); start ActMain after it. */
+    /** Logs the running stand-in's "student" or "teacher" in, storing the user and is_teacher as ActLogin.loginSuccess does; start ActMain after it. */
     public static UserInfo loginAs(String who) {
         boolean teacher = "teacher".equals(who);
         UserInfo info = new Gson().fromJson(StudyServer.get().find("users", "type", teacher ? "teach" : "stu"), UserInfo.class);

@@ -15,12 +15,16 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dordafen.lib.utils.SPHelper;
 import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
+import com.torlenex.k12study.beans.MessageEvent;
 import com.torlenex.k12study.home.FragHome;
 import com.torlenex.k12study.lessons.FragLessonNew;
 import com.torlenex.k12study.loginRegister.ActLogin;
 import com.torlenex.k12study.mine.teacher.FragMineTeacher;
 import com.torlenex.k12study.shoppingCar.FragShoppingCar;
 import com.torlenex.k12study.utils.MConstants;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +60,15 @@ public class ActMain extends AppCompatActivity {
         setContentView(R.layout.act_main);
         mTabBar = findViewById(R.id.tab_bar);
         initTab();
+        EventBus.getDefault().register(this);
+    }
+
+    /** FragHome's 更多 links post 200: show the lessons tab. */
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        if (event.what == 200) {
+            selectTab(1);
+        }
     }
 
     /** Rebuilds the tabs for the side (teacher or student) that SPHelper's is_teacher names, and shows the first. */
@@ -134,5 +147,6 @@ public class ActMain extends AppCompatActivity {
         if (instance == this) {
             instance = null;
         }
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -17,6 +17,8 @@ public class UserInfo {
     private int userLevel;
     /** "user" once the account has a password; otherwise SettingPwdActivity follows the SMS login. */
     private String userType;
+    /** "teach" for a teacher, "stu" for a student. */
+    private String type;
 
     public String getId() {
         return id;
@@ -92,5 +94,9 @@ public class UserInfo {
 
     public String getUserType() {
         return userType;
+    }
+
+    public String getType() {
+        return type;
     }
 }

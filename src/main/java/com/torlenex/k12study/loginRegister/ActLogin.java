@@ -207,6 +207,7 @@ public class ActLogin extends ActBaseEd {
         K12HttpUtil.initIdentifyParam();
 
         SPHelper.putString("lastLogin", info.getPhone());
+        SPHelper.putBoolean("is_teacher", "teach".equals(info.getType()));
 
         new Handler().postDelayed(() -> {
             hideDialog();

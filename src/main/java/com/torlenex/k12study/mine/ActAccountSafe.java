@@ -42,6 +42,7 @@ public class ActAccountSafe extends ActBase {
     @Override
     public void initMain() {
         ButterKnife.bind(this);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         // The phone is written twice: concatenated with an empty string here, so a null phone
         // shows as "null", and passed directly to tvPhone below.
         tvPhoneNow.setText(KApp.getUserInfo().getPhone() + "");

@@ -21,6 +21,7 @@ public class ActFeedback extends ActBase {
     @Override
     public void initMain() {
         ButterKnife.bind(this);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     /**

@@ -80,6 +80,7 @@ public class BindPhoneActivity extends ActBaseEd {
                 KApp.updateUserInfoCache();
                 K12HttpUtil.initIdentifyParam();
                 SPHelper.putString("lastLogin", info.getPhone());
+                SPHelper.putBoolean("is_teacher", "teach".equals(info.getType()));
                 startActivity(new Intent(_this, ActMain.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();

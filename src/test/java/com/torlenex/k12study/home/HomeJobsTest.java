@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -46,6 +47,7 @@ import com.torlenex.k12study.home.errorBook.ActErrorBook;
 import com.torlenex.k12study.home.errorBook.ActTextAnswer;
 import com.torlenex.k12study.home.errorBook.ActTextDetail;
 import com.torlenex.k12study.home.learnTools.ActLearnTools;
+import com.torlenex.k12study.lessons.FragLessonNew;
 import com.torlenex.k12study.mine.course.CourseActivity;
 
 import org.junit.Before;
@@ -77,6 +79,19 @@ public class HomeJobsTest {
     public void setUp() {
         StudyServer.start();
         TestSupport.loginAs("student");
+    }
+
+    @Test
+    public void moreLinkShowsTheLessonsTab() {
+        FragHome home = loadedHome();
+        click(home.getView().findViewById(R.id.hotMore));
+        waitFor("the lessons tab", home::isHidden);
+        ActMain main = (ActMain) home.requireActivity();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_container) {
+                assertEquals(f instanceof FragLessonNew, !f.isHidden());
+            }
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ import server.StudyServer;
 public class LoginJobsTest {
 
     static final String STUDENT = "13800000001";
+    static final String TEACHER = "13900000002";
     static final String NEW_PHONE = "13700000077";
 
     @Before
@@ -65,11 +67,11 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void passwordLoginNeedsTheAgreementThenOpensMain() {
+    public void passwordLoginNeedsTheAgreementThenOpensMainWithTheTeachersTabs() {
         ActLogin login = openLogin();
         View page = page(login, FragLoginPwd.class);
-        type(page, R.id.ed_phone, STUDENT);
-        type(page, R.id.ed_pwd, "123456");
+        type(page, R.id.ed_phone, TEACHER);
+        type(page, R.id.ed_pwd, "654321");
         page.findViewById(R.id.tv_loginRegister).performClick();
         assertEquals(login.getString(R.string.uNeedAgreeProtocol), ShadowToast.getTextOfLatestToast());
         assertNull(KApp.getUserInfo());
@@ -77,13 +79,15 @@ public class LoginJobsTest {
         page.findViewById(R.id.checkbox).performClick();
         page.findViewById(R.id.tv_loginRegister).performClick();
         Intent main = waitStarted(ActMain.class);
-        assertEquals("1001", KApp.getUserInfo().getId());
-        assertEquals(STUDENT, SPHelper.getString("lastLogin"));
+        assertEquals("2001", KApp.getUserInfo().getId());
+        assertEquals(TEACHER, SPHelper.getString("lastLogin"));
         assertTrue(new File(login.getFilesDir(), MConstants.CACHE.USERINFO).exists());
         assertTrue(login.isFinishing());
         ActMain act = Robolectric.buildActivity(ActMain.class, main).setup().get();
         assertFalse(act.isFinishing());
         assertEquals(act, ActMain.getInstance());
+        ViewGroup tabs = act.findViewById(R.id.tab_bar);
+        assertEquals("我的", ((TextView) tabs.getChildAt(tabs.getChildCount() - 1)).getText().toString());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
@@ -33,8 +34,9 @@ import java.util.Collections;
 import io.reactivex.functions.Consumer;
 import server.StudyServer;
 
-/** Teacher certification from the mine tab: the hub and its four sub-screens with their uploads. */
+/** Teacher certification from the mine tab: the hub and its four sub-screens with their uploads (pictures decoded as the host does). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthJobsTest {
 
     private Activity hub;
@@ -109,6 +111,7 @@ public class AuthJobsTest {
         click(act.getWindow().getDecorView(), R.id.btn_commit);
         waitFor("card kept", () -> kept("card") != null && act.isFinishing());
         assertEquals("110101198001010022", kept("card").get("idCard").getAsString());
+        assertEquals(1, StudyServer.get().list("uploads").size());
         assertEquals(3, shadowOf(act).getResultCode());
         shadowOf(hub).receiveResult(auto.intent, 3, shadowOf(act).getResultIntent());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.tvYrz1).getVisibility());

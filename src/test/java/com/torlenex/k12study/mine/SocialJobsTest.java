@@ -128,6 +128,8 @@ public class SocialJobsTest {
         assertEquals("产品建议", kept.get("type").getAsString());
         assertEquals("2001", kept.get("userId").getAsString());
         waitFor("closed", des::isFinishing);
+        click(feedback.getWindow().getDecorView(), R.id.back);
+        assertTrue(feedback.isFinishing());
     }
 
     @Test
@@ -139,6 +141,8 @@ public class SocialJobsTest {
         waitStarted("pack2.ResetPwdActivity");
         click(v, R.id.tv_phone_edit);
         waitStarted("pack2.ResetPhoneActivity");
+        click(v, R.id.back);
+        assertTrue(act.isFinishing());
     }
 
     @Test
