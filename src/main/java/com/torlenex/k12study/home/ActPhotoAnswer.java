@@ -1,19 +1,19 @@
 package com.torlenex.k12study.home;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.beans.UploadImgBackBean;
+import com.torlenex.k12study.practice.FragContent;
 import com.dordafen.lib.base.ActBase;
-import com.dordafen.lib.utils.GlideUtil;
 
 /**
- * The photo-search result: the photo, one tab per matching question, and for the chosen question
- * its analysis (FragAnswer), knowledge points (FragPoint) and similar practice (FragMore).
+ * The photo-search result: one tab per matching question, and for the chosen question its
+ * FragContent (the photo, the question, answer, analysis, knowledge points and similar practice).
  * Extras: "path" (the uploaded picture) and "data" (UploadImgBackBean).
  */
 public class ActPhotoAnswer extends ActBase {
@@ -21,9 +21,7 @@ public class ActPhotoAnswer extends ActBase {
     private static ActPhotoAnswer instance;
 
     private UploadImgBackBean mBackBean;
-    private FragAnswer mFragAnswer;
-    private FragPoint mFragPoint;
-    private FragMore mFragMore;
+    private FragContent[] mContents;
 
     /**
      * The result screen that is open, or null.
@@ -50,27 +48,27 @@ public class ActPhotoAnswer extends ActBase {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         String path = getIntent().getStringExtra("path");
         mBackBean = (UploadImgBackBean) getIntent().getSerializableExtra("data");
-        if (!TextUtils.isEmpty(path)) {
-            GlideUtil.load(this, path, (ImageView) findViewById(R.id.ivPhoto));
-        }
         if (mBackBean == null || mBackBean.getList() == null || mBackBean.getList().isEmpty()) {
             findViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
             findViewById(R.id.layoutResult).setVisibility(View.GONE);
             return;
         }
-        mFragAnswer = withData(new FragAnswer());
-        mFragPoint = withData(new FragPoint());
-        mFragMore = withData(new FragMore());
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout_answer, mFragAnswer)
-                .add(R.id.layout_point, mFragPoint)
-                .add(R.id.layout_more, mFragMore)
-                .commitNow();
-
         TabLayout tabs = findViewById(R.id.tab_questions);
-        for (int i = 0; i < mBackBean.getList().size(); i++) {
+        mContents = new FragContent[mBackBean.getList().size()];
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mContents.length; i++) {
             tabs.addTab(tabs.newTab().setText("题目" + (i + 1)));
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("data", mBackBean.getList().get(i));
+            bundle.putString("imgPath", path);
+            bundle.putInt("position", i);
+            mContents[i] = new FragContent();
+            mContents[i].setArguments(bundle);
+            mContents[i].setOnNextOneListener(position -> tabs.getTabAt((position + 1) % mContents.length).select());
+            transaction.add(R.id.layout_answer, mContents[i]);
         }
+        transaction.commitNow();
+        select(0);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -87,20 +85,15 @@ public class ActPhotoAnswer extends ActBase {
         });
     }
 
-    private <F extends androidx.fragment.app.Fragment> F withData(F fragment) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("data", mBackBean);
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
     /**
-     * Shows the question at the index in all three parts.
+     * Shows the FragContent of the question at the index and hides the others.
      */
     private void select(int index) {
-        mFragAnswer.setData(mBackBean, index);
-        mFragPoint.setData(mBackBean, index);
-        mFragMore.setData(mBackBean, index);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (FragContent content : mContents) {
+            transaction.hide(content);
+        }
+        transaction.show(mContents[index]).commitNow();
     }
 
     @Override

@@ -49,6 +49,7 @@ import com.torlenex.k12study.home.errorBook.ActTextDetail;
 import com.torlenex.k12study.home.learnTools.ActLearnTools;
 import com.torlenex.k12study.lessons.FragLessonNew;
 import com.torlenex.k12study.mine.course.CourseActivity;
+import com.torlenex.k12study.practice.FragContent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,16 +187,15 @@ public class HomeJobsTest {
         assertEquals(16, user.get("lastPhotoLength").getAsInt()); // base64 of the 12 bytes of the edited photo
 
         ActPhotoAnswer answer = Robolectric.buildActivity(ActPhotoAnswer.class, result).setup().get();
-        View root = answer.getWindow().getDecorView();
-        assertTrue(text(root, R.id.tvQuestion).startsWith("奶奶拿了7.5元"));
-        RecyclerView more = root.findViewById(R.id.rvMore);
-        assertEquals(2, more.getAdapter().getItemCount());
-        ((TabLayout) root.findViewById(R.id.tab_questions)).getTabAt(1).select();
-        assertTrue(text(root, R.id.tvQuestion).startsWith("小明有5.5元"));
-        assertEquals(1, more.getAdapter().getItemCount());
-        assertEquals("小数点对齐", text(row(root.findViewById(R.id.rvPoint), 0), R.id.tvTitle));
-        click(root.findViewById(R.id.btnAnswer));
-        assertEquals("答案：A", text(root, R.id.tvAnswer3));
+        List<Fragment> contents = answer.getSupportFragmentManager().getFragments();
+        assertTrue(contents.get(0) instanceof FragContent);
+        assertEquals(2, ((RecyclerView) contents.get(0).getView().findViewById(R.id.rvMore)).getAdapter().getItemCount());
+        assertTrue(contents.get(1).isHidden());
+        ((TabLayout) answer.findViewById(R.id.tab_questions)).getTabAt(1).select();
+        assertTrue(contents.get(0).isHidden());
+        View second = contents.get(1).getView();
+        assertEquals(1, ((RecyclerView) second.findViewById(R.id.rvMore)).getAdapter().getItemCount());
+        assertEquals("小数点对齐", text(row(second.findViewById(R.id.rvPoint), 0), R.id.tvTitle));
         assertEquals("v1", ActPhotoAnswer.getInstance().getVersionStr());
     }
 

@@ -146,12 +146,6 @@ public class PracticeJobsTest {
         assertEquals("Y", last(StudyServer.get().list("photoFeedbacks")).get("isHelp").getAsString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        // "不是这道题" hands the position to the host's listener
-        int[] chosen = {-1};
-        content.setOnNextOneListener(position -> chosen[0] = position);
-        click(v.findViewById(R.id.tvCancle));
-        assertEquals(0, chosen[0]);
-
         clearStarted();
         click(row(v.findViewById(R.id.rvPoint), 0).findViewById(R.id.btnPlay));
         assertEquals("/video/k501.mp4", started(ActVideoPlayer.class).getStringExtra("url"));
@@ -159,6 +153,10 @@ public class PracticeJobsTest {
         started(ActQuestion.class);
         click(v.findViewById(R.id.tvCase));
         assertEquals("1882", started("com.torlenex.k12study.practice.ActQuestionAnswer").getStringExtra("id"));
+
+        // "不是这道题" moves the host on to the next question
+        click(v.findViewById(R.id.tvCancle));
+        assertTrue(content.isHidden());
     }
 
     static JsonObject last(com.google.gson.JsonArray list) {

@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.beans.UploadImgBackBean;
 import com.torlenex.k12study.home.ActPhotoAnswer;
@@ -44,7 +45,7 @@ final class PracticeKit {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The photo-search result screen for the stand-in's photo answers, with FragContent showing the one at index. */
+    /** The photo-search result screen for the stand-in's photo answers, its tab at index chosen; that question's FragContent. */
     static FragContent photoAnswer(int index) {
         JsonObject back = new JsonObject();
         back.add("list", StudyServer.get().list("photoAnswers"));
@@ -52,14 +53,8 @@ final class PracticeKit {
         UploadImgBackBean bean = new Gson().fromJson(back, UploadImgBackBean.class);
         ActPhotoAnswer host = TestSupport.open(ActPhotoAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ActPhotoAnswer.class).putExtra("data", bean));
-        FragContent frag = new FragContent();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putSerializable("data", bean.getList().get(index));
-        args.putInt("position", index);
-        frag.setArguments(args);
-        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, frag).commitNow();
-        return frag;
+        ((TabLayout) host.findViewById(R.id.tab_questions)).getTabAt(index).select();
+        return (FragContent) host.getSupportFragmentManager().getFragments().get(index);
     }
 
     /** The text of a FlexibleRichTextView (its lines joined). */
