@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -158,6 +159,31 @@ public class HomeJobsTest {
         waitFor("my courses", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("七年级数学·期中专题复习", text(row(list, 0), R.id.title));
         assertEquals("60%", text(row(list, 0), R.id.baifenbi));
+    }
+
+    @Test
+    public void deletingAfterADragRemovesTheTappedApp() {
+        tapApp(loadedHome(), "更多");
+        ActAppsManage manage = Robolectric.buildActivity(ActAppsManage.class, started(ActAppsManage.class)).setup().get();
+        RecyclerView added = manage.findViewById(R.id.rv_appsAdded);
+        // a long press on 短板分析, then the finger goes left past 错题本 and 我的课程
+        TestSupport.tick(20);
+        View v = added.findViewHolderForAdapterPosition(2).itemView;
+        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() + v.getHeight() / 2f;
+        added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        TestSupport.tick(1000);
+        for (int step : new int[]{1, 1, 2, 2}) {
+            added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x - step * v.getWidth() - 10, y, 0));
+            TestSupport.tick(20);
+        }
+        added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("错题本", text(row(added, 2), R.id.appName));
+        click(row(added, 2).findViewById(R.id.delete));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < added.getAdapter().getItemCount(); i++) {
+            names.add(text(row(added, i), R.id.appName));
+        }
+        assertEquals(Arrays.asList("短板分析", "我的课程", "更多"), names);
     }
 
     /** Camera, then the editor, then the upload; the fragment gets each result as the system would give it. */

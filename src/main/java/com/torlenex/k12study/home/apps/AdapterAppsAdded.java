@@ -69,13 +69,12 @@ public class AdapterAppsAdded extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             holderApp.ivDel.setVisibility(View.VISIBLE);
             //删除
-            holderApp.delete.setOnClickListener(v -> removeItem(position));
+            holderApp.delete.setOnClickListener(v -> removeItem(holderApp.getAdapterPosition()));
         }
     }
 
     /**
-     * A full refresh rebinds every row, so the positions captured by the delete listeners are
-     * renewed.
+     * The position is the row's current one, which a drag changes without a rebind.
      */
     private void removeItem(int position) {
         mList.remove(position);
