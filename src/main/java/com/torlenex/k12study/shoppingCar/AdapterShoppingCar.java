@@ -23,6 +23,7 @@ import com.dordafen.lib.utils.GlideUtil;
 import com.dordafen.lib.widget.RoundImageView;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,8 +50,8 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
 
 
     /**
-     * Running total of checked rows, changed only by checkbox toggles; setSelectedAll and a data
-     * reset leave it as it is, so it can drift from the set of selected ids.
+     * Running total of checked rows, changed only by checkbox toggles and cleared with the ids by a
+     * data reset; setSelectedAll leaves it as it is.
      */
     private BigDecimal price = new BigDecimal("0");
     /**
@@ -60,11 +61,18 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
     private Map<String, Integer> map = new HashMap<>();
 
     @Override
+    public void reset(Collection<ShopCarBean.ListBean> list) {
+        map.clear();
+        price = new BigDecimal("0");
+        super.reset(list);
+    }
+
+    @Override
     public void onBindView(ShopCarBean.ListBean info, Holder holder, int position) {
         ShopCarBean.ListBean.CourseBean course = info.getCourse();
         ShopCarBean.ListBean.CartBean cart = info.getCart();
         // The checked state is set before the listener below is attached, so on a recycled holder
-        // this call can still reach the previous row's listener.
+        // this call can still reach the previous row's listener, which ignores rows a reset dropped.
         holder.checkbox.setChecked(info.isSelected());
 
         GlideUtil.load(_Context, course.getCourseImg(), R.drawable.lib_img_default, holder.ivCover);
@@ -96,6 +104,7 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
         // The lambda captures this row's cart and position, and it fires for every setChecked
         // call, including the ones made while binding.
         holder.checkbox.setOnCheckedChangeListener((button, isChecked) -> {
+            if (!getList().contains(info)) return;
             int id = cart.getId();
             if (isChecked) {
                 map.put("" + id, id);

@@ -141,10 +141,10 @@ public class FragShoppingCar extends BaseFragment {
                 mShopCarBean = shopCarBean;
                 // This field is stored but never shown; the footer is reset to zero right after.
                 allPrice = mShopCarBean.getTotalPrice();
+                checkbox.setChecked(false);
                 checkbox.setText("已选择(0)");
                 tvPriceAll.setText("¥0");
-                // New rows are shown, but the adapter's id map and price are not cleared, so an
-                // earlier selection can outlive the reload.
+                // The adapter's reset also clears its selected ids and price.
                 mAdapter.reset(shopCarBean.getList());
             }
 
@@ -222,8 +222,7 @@ public class FragShoppingCar extends BaseFragment {
             @Override
             public void OnSuccess(String code, ODataPage pages, ShopCarBean t) {
                 showToast("删除成功");
-                // A full reload after deleting, but the adapter still holds the removed ids and
-                // price.
+                // A full reload after deleting, which clears the selection.
                 getData();
             }
 

@@ -100,6 +100,22 @@ public class CartJobsTest {
     }
 
     @Test
+    public void theSelectionEndsWithADelete() {
+        CartRoutes.addToCart(StudyServer.get(), "1001", 4, "1");
+        ((SmartRefreshLayout) cart.findViewById(R.id.smartRefresh)).autoRefresh();
+        waitRows(cart, 3);
+        tickRow(cart, 0);
+        tickRow(cart, 1);
+        click(cart.findViewById(R.id.tvEdit));
+        click(cart.findViewById(R.id.tv_delete));
+        confirm();
+        waitRows(cart, 1);
+        tickRow(cart, 0);
+        assertEquals("已选择(1)", text(cart.findViewById(R.id.layout_buy), R.id.checkbox));
+        assertEquals("¥99.00", text(cart, R.id.tv_price_all));
+    }
+
+    @Test
     public void moveToFavouritesCollectsTheCourses() {
         tickRow(cart, 0);
         click(cart.findViewById(R.id.tvEdit));
