@@ -366,6 +366,7 @@ public class ActOrderPay extends ActBase {
         ImageView ivPayTypeBack = popView.findViewById(R.id.payTypeBack);
 
         tvRestMoney.setText("(剩余:¥" + balance + ")");
+        payType = "1";
 
         LinearLayout llPayTypeBalance = popView.findViewById(R.id.llPayTypeBalance);
         LinearLayout llPayTypeAliPay = popView.findViewById(R.id.llPayTypeAliPay);

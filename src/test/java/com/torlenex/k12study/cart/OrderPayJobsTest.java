@@ -156,6 +156,21 @@ public class OrderPayJobsTest {
     }
 
     @Test
+    public void aFreshPopupPaysByBalanceAsItShows() {
+        user.addProperty("balance", 0);
+        ActOrderPay act = buyNow(3);
+        ((EditText) act.findViewById(R.id.et_token)).setText("0");
+        View pop = payPopup(act);
+        click(pop.findViewById(R.id.llPayTypeAliPay));
+        click(pop.findViewById(R.id.btn_pay));
+        waitFor("Alipay's answer", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        View again = payPopup(act);
+        assertEquals("余额支付", text(again, R.id.tv_type));
+        click(again.findViewById(R.id.btn_pay));
+        waitFor("the balance's answer", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aGameLevelIsSoldAtItsGamePrice() {
         // as the level challenge (ChoiceZhangjieActivity) opens it for a locked level
         ActOrderPay act = open(new Intent().putExtra("id", 903).putExtra("courseType", "2").putExtra("type", "game"));
