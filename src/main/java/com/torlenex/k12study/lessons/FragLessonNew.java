@@ -561,6 +561,7 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
             // It then refreshes the subject tabs and reloads the lessons.
             gradeId = -1;
             subjectId = -1;
+            mSubjectName = null;
             typeName = "基础知识";
             tabCourse.removeAllTabs();
             for (int i = 0; i < courseAll.size(); i++) {

@@ -111,6 +111,21 @@ public class LessonCatalogueTest {
         assertEquals("七年级", f.tvType.getText().toString());
     }
 
+    /** 重置 drops the chosen subject: the rebuilt subject tabs start again from the first. */
+    @Test
+    public void filterResetDropsTheSubject() {
+        FragLessonNew f = LessonKit.lessonsTab();
+        waitFor("the first page", () -> LessonKit.loaded(f));
+        click(f.layoutFilter);
+        click(row(popup().findViewById(R.id.rv2), 1).findViewById(R.id.checkbox));
+        click(popup().findViewById(R.id.tv_confirm));
+        waitFor("三年级数学", () -> courses(f.rvLesson).getItemCount() == 1);
+        click(f.layoutFilter);
+        click(popup().findViewById(R.id.tv_reset));
+        waitFor("语文 again", () -> courses(f.rvLesson).getItemCount() == 20);
+        assertEquals("语文", f.tabLayout.getTabAt(f.tabLayout.getSelectedTabPosition()).getText());
+    }
+
     /** A row opens its chapter list; a row's start button opens the course detail. */
     @Test
     public void rowOpensChaptersAndStartOpensDetail() {
