@@ -255,7 +255,7 @@ public class ActLessonDetailA extends ActBase {
                 if (data.getUseStatus().equals("long")) {
                     mTvIntro.setText("课程数" + data.getChapterNum() + "节,有效期为永久");
                 } else {
-                    mTvIntro.setText("课程数" + data.getChapterNum() + "节,有效期自购买" + TimeUtil.formatTimeToDay(data.getEndTime() - data.getStartTime()) + "天");
+                    mTvIntro.setText("课程数" + data.getChapterNum() + "节,有效期自购买" + TimeUtil.formatTimeToDay(data.getEndTime() - data.getStartTime()));
                 }
                 tvPrice.setText("¥" + data.getPayPrice());
                 tvOrignPrice.setText("¥" + data.getPrice());
@@ -582,7 +582,7 @@ public class ActLessonDetailA extends ActBase {
             if (detailBean.getUseStatus().equals("long")) {
                 tvDays.setText("永久有效");
             } else {
-                tvDays.setText("有效期自购买" + TimeUtil.formatTimeToDay(detailBean.getEndTime() - detailBean.getStartTime()) + "天");
+                tvDays.setText("有效期自购买" + TimeUtil.formatTimeToDay(detailBean.getEndTime() - detailBean.getStartTime()));
             }
             tvPrice.setText("¥" + detailBean.getPayPrice());
             // size(-1, -1) is MATCH_PARENT on both axes, so the darkened popup covers the whole

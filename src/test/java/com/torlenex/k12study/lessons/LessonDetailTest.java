@@ -83,7 +83,7 @@ public class LessonDetailTest {
     @Test
     public void boughtCourseOpensItsStudyTabs() {
         ActLessonDetailA a = detail(1);
-        assertTrue(a.mTvIntro.getText().toString().startsWith("课程数2节,有效期自购买365天"));
+        assertEquals("课程数2节,有效期自购买365天", a.mTvIntro.getText().toString());
         assertEquals("已购买", a.tvBuyed.getText().toString());
         assertEquals(View.GONE, a.layoutBuy.getVisibility());
         assertEquals(View.VISIBLE, a.layoutQues.getVisibility());
