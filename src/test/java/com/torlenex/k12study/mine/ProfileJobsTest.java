@@ -39,6 +39,7 @@ import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.adapter.AdapterGradeSub2;
 import com.torlenex.k12study.mine.student.ActStudentInfo;
+import com.torlenex.k12study.mine.teacher.ActTeacherInfo;
 import com.torlenex.k12study.mine.student.ActStudentInfoEdit;
 
 import org.junit.Before;
@@ -221,6 +222,22 @@ public class ProfileJobsTest {
         assertEquals("/upload/1.png", user("2001").get("image").getAsString());
         assertEquals("八年级", user("2001").get("teacherGradeIds").getAsString());
         assertEquals(1, StudyServer.get().list("uploads").size());
+    }
+
+    @Test
+    public void theTeachersPickedSubjectIsSaved() {
+        TestSupport.loginAs("teacher");
+        cacheProfile("2001");
+        Activity page = Robolectric.buildActivity(ActTeacherInfo.class).setup().get();
+        click(page.getWindow().getDecorView(), R.id.tv_edit);
+        Activity edit = open(waitStarted("ActTeacherInfoEdit"));
+        View v = edit.getWindow().getDecorView();
+        waitFor("subjects", () -> !((java.util.List<?>) field(edit, "mSubject")).isEmpty());
+        click(v, R.id.layout_sub);
+        MineTestSupport.row(popup(), R.id.rv1, 2).findViewById(R.id.checkbox).performClick();
+        assertEquals("英语", text(v, R.id.tv_sub));
+        edit.onBackPressed();
+        waitFor("saved", () -> "英语".equals(user("2001").get("teacherSubject").getAsString()));
     }
 
     @Test

@@ -588,8 +588,8 @@ public class ActTeacherInfoEdit extends ActBase {
 
 	private void showSubDialog() {
 		if (mPopSubs == null) {
-			// Single choice: every item is cleared before the tapped one is marked. tempSub and
-			// mSubName keep the choice.
+			// Single choice: every item is cleared before the tapped one is marked. Its name is
+			// shown and sent as subjectIds, as the grade's name is as gradeIds.
 			mAdapterGradeSub2 = new AdapterGradeSub2(this, mSubject, pos -> {
 				for (int i = 0; i < mSubject.size(); i++) {
 					mSubject.get(i).selected = false;
@@ -597,6 +597,9 @@ public class ActTeacherInfoEdit extends ActBase {
 				mSubject.get(pos).selected = true;
 				tempSub = mSubject.get(pos).id;
 				mSubName = mSubject.get(pos).name;
+				subjectIds = mSubName;
+				tvSub.setText(subjectIds);
+				bChanged = true;
 				mAdapterGradeSub2.notifyDataSetChanged();
 			});
 			mView = LayoutInflater.from(this).inflate(R.layout.pop_grade_home, null);
