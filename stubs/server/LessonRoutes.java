@@ -198,6 +198,10 @@ public class LessonRoutes {
         s.on("/app/cancelFollow.json", req -> {
             JsonObject row = follow(s, req.param("userId", ""), req.param("sourceId", ""));
             if (row == null) {
+                // from the fans list (ActFans): the fan's follow of the user
+                row = follow(s, req.param("sourceId", ""), req.param("userId", ""));
+            }
+            if (row == null) {
                 return StudyServer.fail("未关注");
             }
             s.list("follows").remove(row);

@@ -59,6 +59,7 @@ public class ActFans extends ActBaseEd implements OnRefreshListener, OnRefreshLo
     private int stageId = 1;
     private int mPage = 1;
     private int type;
+    private int pending;
 
     @Override
     public int setViewRes() {
@@ -101,12 +102,18 @@ public class ActFans extends ActBaseEd implements OnRefreshListener, OnRefreshLo
                 tvNum.setText("0");
             }
         });
-        // The dialog's buttons do nothing yet, so confirming cancels no follow.
+        // 确定 cancels the follow of each selected row, then the list is reloaded; 取消 only closes.
         tvCancel.setOnClickListener(view -> {
 
             if (mAdapter.hasSelectItem() > 0) {
                 AlertDialog dialog = new AlertDialog.Builder(this).setMessage("确定取消关注？")
                         .setPositiveButton("确定", (dialog1, which) -> {
+                            for (FollowBean.ListBean bean : mAdapter.getList()) {
+                                if (bean.isSelected()) {
+                                    pending++;
+                                    cancelFollow(bean.getId());
+                                }
+                            }
                         }).setNegativeButton("取消", (dialog2, which) -> {
                         }).create();
                 dialog.show();
@@ -155,6 +162,31 @@ public class ActFans extends ActBaseEd implements OnRefreshListener, OnRefreshLo
                         loadComplete();
                     }
                 });
+    }
+
+    /**
+     * 取消关注, as ActFollow does; the list is reloaded once the last pending cancel has answered.
+     */
+    private void cancelFollow(int id) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", KApp.getUserInfo().getId());
+        map.put("sourceId", id + "");
+        String url = K12HttpUtil.urlDecorate("/app/cancelFollow.json?", map);
+        Post(getDialog(), url, SHttpUtil.defaultParam(), new SHttpUtil.IHttpCallBack() {
+            @Override
+            public void OnSuccess(String msg, ODataPage pageData, Object data) {
+                showToast("取消成功");
+                if (--pending == 0)
+                    onRefresh(smartRefresh);
+            }
+
+            @Override
+            public void OnFailure(String s) {
+                showToast(s);
+                if (--pending == 0)
+                    onRefresh(smartRefresh);
+            }
+        });
     }
 
     @Override

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -81,15 +82,21 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void fansAreListedAndSelected() {
+    public void fansAreListedSelectedAndTheirFollowsCancelled() {
         Activity act = openFrom(R.id.layout_fans, "mine.ActFans");
         View v = act.getWindow().getDecorView();
         waitRows(v, R.id.rv, 2);
         assertEquals("小红", text(row(v, R.id.rv, 0), R.id.tv_name));
         click(v, R.id.checkbox);
         assertEquals("2", text(v, R.id.tv_num));
+        row(v, R.id.rv, 0).performClick();
+        assertEquals("1", text(v, R.id.tv_num));
         click(v, R.id.tv_cancel);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitRows(v, R.id.rv, 1);
+        assertEquals("小红", text(row(v, R.id.rv, 0), R.id.tv_name));
+        assertTrue(follows("1002", "2001") && !follows("1003", "2001"));
     }
 
     @Test
