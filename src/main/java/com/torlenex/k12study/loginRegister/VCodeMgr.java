@@ -99,14 +99,13 @@ public class VCodeMgr {
         //刷新
         rootView.findViewById(R.id.iv_code).setOnClickListener(v -> getImgCode());
 
-        // Pasted text is split into single characters, which are written into ed1 to ed5 (a leading
-        // empty element, as older runtimes give, is skipped); any beyond 5 are dropped. Each setText
-        // fires that box's watcher, which moves focus on.
+        // Pasted text is split into single characters, which are written into ed1 to ed5; any beyond
+        // 5 are dropped. Each setText fires that box's watcher, which moves focus on.
         CommonItemClickListenerStr itemClickListenerStr = text -> {
             LogUtil.e("获得粘贴到数据:" + text);
             if (!text.isEmpty()) {
                 String[] ts = text.split("");
-                int i = ts[0].isEmpty() ? 0 : 1;
+                int i = 1;
                 for (String t : ts) {
                     switch (i) {
                         case 0:
