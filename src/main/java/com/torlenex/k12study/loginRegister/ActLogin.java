@@ -153,6 +153,9 @@ public class ActLogin extends ActBaseEd {
         if (!MTool.checkPhone(phone))
             return;
 
+        if (callBack != null)
+            callBack.call();
+
         String path = "/app/rechangeShortCode.json?phone=" + phone;
         Post(getDialog(), path, SMSVerifyCode.class,
                 new SHttpUtil.IHttpCallBack<SMSVerifyCode>() {

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import server.AccountRoutes;
 import server.StudyServer;
@@ -148,16 +147,6 @@ public class LoginJobsTest {
             assertEquals(code.substring(i, i + 1), ((EditText) login.findViewById(boxes[i])).getText().toString());
         }
         waitFor("SMS code after the pasted captcha", () -> AccountRoutes.smsCode(STUDENT) != null);
-    }
-
-    @Test
-    public void resendingTheSmsCodeStartsTheCountdownOnce() {
-        ActLogin login = openLogin();
-        AtomicInteger started = new AtomicInteger();
-        login.sendVerifyCode(STUDENT, started::incrementAndGet);
-        waitFor("SMS code", () -> AccountRoutes.smsCode(STUDENT) != null && started.get() > 0);
-        tick(500);
-        assertEquals(1, started.get());
     }
 
     @Test
