@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dordafen.lib.utils.SPHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.torlenex.k12study.acts.ActMain;
+import com.torlenex.k12study.acts.ActOrderPay;
 import com.torlenex.k12study.beans.UserInfo;
+import com.torlenex.k12study.pack2.member.MemberDetailsActivity;
 import com.torlenex.k12study.utils.K12HttpUtil;
 import com.torlenex.k12study.utils.MConstants;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import server.CartRoutes;
 import server.StudyServer;
 
 import java.time.Duration;
@@ -34,8 +39,8 @@ import java.util.function.BooleanSupplier;
 import okhttp3.Dispatcher;
 
 /**
- * Helpers the job tests share: waiting for replies of the server stand-in on the main looper, logging in, started
- * screens, popups, rows and texts of views.
+ * Helpers the job tests share: waiting for replies of the server stand-in on the main looper, logging in, buying a
+ * course or VIP, started screens, popups, rows and texts of views.
  */
 public final class TestSupport {
 
@@ -97,6 +102,43 @@ public final class TestSupport {
         SPHelper.putString("lastLogin", info.getPhone());
         SPHelper.putBoolean(MConstants.COMMON.IS_TEACHER, teacher);
         return info;
+    }
+
+    /**
+     * The logged-in user buys the course as "buy now" does: ActOrderPay pays it by balance. The seed holds no money,
+     * so the course's price is first put into the user's balance on the stand-in.
+     */
+    public static void buy(int courseId) {
+        user().add("balance", StudyServer.get().find("courses", "id", courseId).get("payPrice"));
+        ActivityController<ActOrderPay> c = Robolectric.buildActivity(ActOrderPay.class,
+                new Intent().putExtra("id", courseId).putExtra("courseType", "1")).setup();
+        waitFor("the order", () -> c.get().findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
+        pay(c.get().findViewById(R.id.btn_ok));
+        waitFor("paid", () -> CartRoutes.bought(StudyServer.get(), KApp.getUserInfo().getId(), courseId));
+        c.pause().stop().destroy();
+        clearStarted();
+    }
+
+    /** The same for VIP (学习会员, a month: 30) on MemberDetailsActivity, the screen that sells it. */
+    public static void buyVip() {
+        user().addProperty("balance", 30);
+        ActivityController<MemberDetailsActivity> c = Robolectric.buildActivity(MemberDetailsActivity.class).setup();
+        waitFor("the VIP kinds", () -> ((RadioGroup) c.get().findViewById(R.id.rg_type)).getChildCount() == 2);
+        pay(c.get().findViewById(R.id.btn_buy));
+        waitFor("VIP", () -> KApp.getUserInfo().getUserLevel() == 0);
+        c.pause().stop().destroy();
+    }
+
+    private static JsonObject user() {
+        return StudyServer.get().find("users", "id", KApp.getUserInfo().getId());
+    }
+
+    /** Taps the buy button and, in the pay popup it opens (the balance preset), pay. */
+    private static void pay(View buy) {
+        PopupWindow before = latestPopup();
+        buy.performClick();
+        waitFor("the pay popup", () -> latestPopup() != before && latestPopup().isShowing());
+        popup().findViewById(R.id.btn_pay).performClick();
     }
 
     /** Lets the main looper's clock run on by ms. */

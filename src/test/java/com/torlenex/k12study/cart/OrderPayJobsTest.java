@@ -50,6 +50,9 @@ public class OrderPayJobsTest {
         StudyServer.start();
         TestSupport.loginAs("student");
         user = StudyServer.get().find("users", "id", "1001");
+        // the seed holds no money: the student's balance and coins are put in here
+        user.addProperty("balance", 100);
+        user.addProperty("userToken", "100");
     }
 
     /** ActOrderPay as the lesson page's "buy now" opens it, once its order came. */

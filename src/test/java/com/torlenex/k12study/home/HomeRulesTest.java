@@ -1,5 +1,6 @@
 package com.torlenex.k12study.home;
 
+import static com.torlenex.k12study.TestSupport.buyVip;
 import static com.torlenex.k12study.TestSupport.clearStarted;
 import static com.torlenex.k12study.TestSupport.startMain;
 import static com.torlenex.k12study.TestSupport.started;
@@ -66,7 +67,7 @@ public class HomeRulesTest {
         assertFalse(limit.isShowing());
         assertNull(shadowOf(main.getApplication()).peekNextStartedActivity());
 
-        student.addProperty("userLevel", 0);
+        buyVip();
         takePhoto(main, home(main));
         started(ActPhotoAnswer.class);
         assertEquals(HomeRoutes.FREE_PHOTO_SEARCHES + 1, student.get("photoSearchCount").getAsInt());
@@ -79,7 +80,7 @@ public class HomeRulesTest {
         tapApp(home, "短板分析");
         assertEquals("该功能需要购买VIP权限后才能继续使用", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home.getActivity().getApplication()).peekNextStartedActivity());
-        KApp.getUserInfo().setUserLevel(0);
+        buyVip();
         tapApp(home, "短板分析");
         started("com.torlenex.k12study.pack2.ShortBoardActivity");
     }

@@ -129,6 +129,8 @@ public class LessonCatalogueTest {
     /** A row opens its chapter list; a row's start button opens the course detail. */
     @Test
     public void rowOpensChaptersAndStartOpensDetail() {
+        TestSupport.loginAs("student");
+        TestSupport.buy(2);
         FragLessonNew f = LessonKit.lessonsTab();
         waitFor("the first page", () -> LessonKit.loaded(f));
         click(row(f.rvLesson, 0));

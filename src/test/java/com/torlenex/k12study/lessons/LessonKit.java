@@ -64,9 +64,13 @@ final class LessonKit {
         return "三年级".contentEquals(f.tvType.getText()) && f.rvLesson.getAdapter().getItemCount() == 20;
     }
 
-    /** From the lessons tab, the start button of the course in the row (0: course 1, unbought, in the cart; 1: course 2, bought;
-     * 2: course 101, neither). */
+    /** From the lessons tab, the start button of the course in the row (0: course 1, unbought, in the cart; 1: course 2,
+     * which the student buys first; 2: course 101, neither). */
     static ActLessonDetailA detail(int row) {
+        if (row == 1) {
+            TestSupport.loginAs("student");
+            TestSupport.buy(2);
+        }
         FragLessonNew f = lessonsTab();
         TestSupport.waitFor("the first page", () -> loaded(f));
         click(row(f.rvLesson, row).findViewById(R.id.btn_start));

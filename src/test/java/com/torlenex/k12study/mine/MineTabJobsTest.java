@@ -1,5 +1,6 @@
 package com.torlenex.k12study.mine;
 
+import static com.torlenex.k12study.TestSupport.buyVip;
 import static com.torlenex.k12study.TestSupport.clearStarted;
 import static com.torlenex.k12study.TestSupport.popup;
 import static com.torlenex.k12study.TestSupport.text;
@@ -130,7 +131,7 @@ public class MineTabJobsTest {
         assertEquals("该功能需要购买VIP权限后才能继续使用", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
-        KApp.getUserInfo().setUserLevel(2);
+        buyVip();
         click(tab, R.id.tv_fenxi);
         assertTrue(nextStarted().endsWith("pack2.ShortBoardActivity"));
     }

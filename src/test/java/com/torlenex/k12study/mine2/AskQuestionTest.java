@@ -84,6 +84,7 @@ public class AskQuestionTest {
 
     @Test
     public void aTeacherIsFollowedConsultedAndPaid() {
+        StudyServer.get().find("users", "id", "1001").addProperty("balance", 100); // the seed holds no money
         askMenu("student");
         click(ask, R.id.layout_teacher);
         click(openNext(ActChooseSubject.class), R.id.layout_shuxue);

@@ -69,6 +69,7 @@ public class OrdersTest {
 
     @Test
     public void anOrderIsOpenedAndPaidFromTheBalance() {
+        StudyServer.get().find("users", "id", "2001").addProperty("balance", 300); // the seed holds no money
         RecyclerView rv = ordersTab(0);
         waitRows(rv, 2);
         View first = row(rv, 1);
@@ -98,7 +99,8 @@ public class OrdersTest {
 
     @Test
     public void aRatingSendsTheStarsOfTheChosenTag() {
-        post("/app/payconfirm.json", "userId=2001&payType=1&userToken=0&orderSn=" + sn4);
+        TestSupport.loginAs("teacher");
+        TestSupport.buy(4);
         RecyclerView rv = ordersTab(1); // 已付款
         waitRows(rv, 1);
         click(row(rv, 0), R.id.tv_commend);

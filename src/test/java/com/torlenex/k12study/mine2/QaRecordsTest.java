@@ -124,6 +124,7 @@ public class QaRecordsTest {
 
     @Test
     public void payingAQuestionOrderTakesItFromTheBalance() {
+        StudyServer.get().find("users", "id", "1001").addProperty("balance", 100); // the seed holds no money
         QuestionsAndAnswersActivity qa = studentRecords();
         click(qa.findViewById(R.id.fufei));
         View pay = frag(qa, PayFragment.class).getView();

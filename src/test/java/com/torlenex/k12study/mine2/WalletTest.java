@@ -49,6 +49,7 @@ public class WalletTest {
     @Before
     public void setUp() {
         StudyServer.start();
+        StudyServer.get().find("users", "id", "2001").addProperty("balance", 300); // the seed holds no money
     }
 
     @After

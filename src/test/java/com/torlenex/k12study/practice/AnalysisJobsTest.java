@@ -1,5 +1,6 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.buyVip;
 import static com.torlenex.k12study.TestSupport.clearStarted;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.open;
@@ -21,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.lessons.ActLessonDetailA;
 import com.torlenex.k12study.pack2.ShortBoardActivity;
@@ -50,8 +50,8 @@ public class AnalysisJobsTest {
 
     @Test
     public void weakPointAnalysisShowsChartsAndRecommendations() {
-        // the screen is open to VIPs only (its openers check userLevel); this pupil has bought VIP
-        KApp.getUserInfo().setUserLevel(0);
+        // the screen is open to VIPs only (its openers check userLevel); this pupil buys VIP first
+        buyVip();
         ShortBoardActivity board = open(ShortBoardActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ShortBoardActivity.class));
         View root = board.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.torlenex.k12study.practice;
 
+import static com.torlenex.k12study.TestSupport.buyVip;
 import static com.torlenex.k12study.TestSupport.clearStarted;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.latestPopup;
@@ -45,6 +46,9 @@ public class MemberJobsTest {
     public void setUp() {
         begin();
         student = StudyServer.get().find("users", "id", "1001");
+        // the seed holds no money: the student's balance and coins are put in here
+        student.addProperty("balance", 100);
+        student.addProperty("userToken", "100");
     }
 
     @After
@@ -144,7 +148,7 @@ public class MemberJobsTest {
 
     @Test
     public void aVipSeesNoVipBanner() {
-        KApp.getUserInfo().setUserLevel(0);
+        buyVip();
         ActQuestionAnswer qa = open(ActQuestionAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ActQuestionAnswer.class).putExtra("id", "1882"));
         assertEquals(View.GONE, qa.findViewById(R.id.rlVip).getVisibility());
