@@ -287,8 +287,8 @@ public class HomeRoutes {
             h.addProperty("subject", subjectName(c));
             h.add("type", c.get("courseType"));
             h.add("price", c.get("payPrice"));
-            h.addProperty("startTime", c.has("startTime") ? c.get("startTime").getAsLong() : 0);
-            h.addProperty("endTime", c.has("endTime") ? c.get("endTime").getAsLong() : 0);
+            h.add("startTime", c.get("startTime"));
+            h.add("endTime", c.get("endTime"));
             boolean bought = false;
             if (c.has("buyers")) {
                 for (JsonElement b : c.getAsJsonArray("buyers")) {
