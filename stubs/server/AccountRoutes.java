@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints of the study backend for login and the account (part of the server stand-in, see StudyServer):
  * password and SMS-code login, the image captcha, SMS codes, register, reset/set password, bind/reset phone,
- * WeChat/QQ login, the user's profile page and the rules texts. Accounts live in the shared collection "users".
+ * WeChat/QQ login and the rules texts. Accounts live in the shared collection "users".
  * The SMS codes and captcha codes it "sends" are kept per phone, so that a test can read them (smsCode, captchaCode).
  */
 package server;
@@ -154,22 +154,6 @@ public class AccountRoutes {
             }
             user.addProperty("phone", phone);
             return StudyServer.ok(publicCopy(user));
-        });
-
-        // The profile page data that UserInfoBean reads.
-        s.on("/app/userIndex.json", req -> {
-            JsonObject user = s.find("users", "id", req.param("userId", ""));
-            if (user == null) {
-                return StudyServer.fail("用户不存在");
-            }
-            JsonObject o = new JsonObject();
-            o.add("user", publicCopy(user));
-            for (String k : new String[]{"followCount", "fansCount", "dayCount", "timeCount", "checkStatus"}) {
-                if (user.has(k)) {
-                    o.add(k, user.get(k));
-                }
-            }
-            return StudyServer.ok(o);
         });
 
         s.on("/app/rules.json", req -> {

@@ -1,8 +1,8 @@
 /*
  * Stand-in endpoints of the study backend for the "mine" pages of the user and the account (part of the server
- * stand-in, see StudyServer): the teacher's page, the profile update and image upload, the fans and following
- * lists, system messages, feedback, the avatar choices, teacher certification, the invite code, cities and
- * schools, and the teacher's exam papers.
+ * stand-in, see StudyServer): the profile page of a user or teacher, the profile update and image upload, the fans
+ * and following lists, system messages, feedback, the avatar choices, teacher certification, the invite code,
+ * cities and schools, and the teacher's exam papers.
  *
  * Collections: the shared "users" (accounts, which the profile update changes), "follows" ({"userId", "sourceId"},
  * LessonRoutes') and "messages" ({"id", "title", "content", "createTime", "status"}, CartRoutes'; "status" 1 =
@@ -36,8 +36,9 @@ public class MineRoutes {
 
     public static void register(StudyServer s) {
 
-        // The teacher's page (UserInfoBean): the account, and how many they follow and how many follow them.
-        s.on("/app/teacherIndex.json", req -> {
+        // The profile page of a user or teacher (UserInfoBean): the account, and how many they follow and how many
+        // follow them.
+        StudyServer.Route index = req -> {
             JsonObject user = s.find("users", "id", req.param("userId", ""));
             if (user == null) {
                 return StudyServer.fail("用户不存在");
@@ -55,7 +56,9 @@ public class MineRoutes {
                 }
             }
             return StudyServer.ok(o);
-        });
+        };
+        s.on("/app/teacherIndex.json", index);
+        s.on("/app/userIndex.json", index);
 
         // Saves the profile fields that were sent. birth comes as yyyy-MM-dd (or yyyy-MM) and is kept in ms; the
         // grade name follows gradeId; gradeIds and subjectIds are a teacher's grades and subject.
