@@ -69,7 +69,7 @@ public class LessonRoutes {
         // Filters by type (name or id), courseName (part of the name), gradeId and subject; an empty or -1
         // value doesn't filter. Pages by page and limit (20 if not sent); the page's courses go in data.list.
         s.on("/app/courses.json", req -> {
-            String userId = req.param("userId", "");
+            String userId = req.param("userId", req.param("userPartnerId", ""));
             String type = req.param("type", "");
             String name = req.param("courseName", "");
             String gradeId = req.param("gradeId", "-1");
