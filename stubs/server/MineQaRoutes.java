@@ -13,7 +13,8 @@
  *   "orderPrice", "orderSource" (questions covered), "payStatus" (0 unpaid, 1 paid), "status" (1 the teacher can
  *   be contacted), "createTime":ms}. Paying one (qaOrderPay.json) takes the price from the asker's balance.
  * - "qaTeachers": the teachers one can ask {"id" (their id in "users"), "rates" (price of a question),
- *   "teacherRank", "countQa", "gradeIds", "subjectIds"}; "qaChapters": {"subjectId", "chapter": tree}.
+ *   "teacherRank", "gradeIds", "subjectIds"}; their countQa is their count of "qaOrders". "qaChapters":
+ *   {"subjectId", "chapter": tree}.
  * - "courseComments": course ratings {"id", "userId", "courseId", "courseType", "star", "createTime"}.
  * - "exerciseRecords": finished practices {"id", "userId", "questionName", "degree", "chapterId", "times",
  *   "correctTotal", "total", "correctRate", "questions" (JSON text), "createTime"}.
@@ -365,7 +366,8 @@ public class MineQaRoutes {
                 r.addProperty("teacherRank", qa.get("teacherRank").getAsInt());
                 r.addProperty("teacherRankName", text(user, "teacherRankName"));
                 r.addProperty("rates", qa.get("rates").getAsInt());
-                r.addProperty("countQa", qa.get("countQa").getAsInt());
+                r.addProperty("countQa", filter(s.list("qaOrders"),
+                        o -> text(o, "teacherId").equals(text(qa, "id"))).size());
                 r.addProperty("qq", text(user, "qq"));
                 rows.add(r);
             }

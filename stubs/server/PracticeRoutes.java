@@ -4,16 +4,18 @@
  *
  * Collections of this part:
  * - "practiceQuestions": the questions of the knowledge points {"id", "knowledge" (knowledge point id),
- *   "knowledgeName", "degree" (1 易, 2 中, 3 难), "typeName" (单选题/多选题/判断题), "title", "option" (JSON text
- *   {"A":"..."}), "answer" (the right keys joined by ';'), "analysis", "points", "comment"}.
+ *   "courseId" (its course in "courses"), "knowledgeName", "degree" (1 易, 2 中, 3 难), "typeName" (单选题/多选题/
+ *   判断题), "title", "option" (JSON text {"A":"..."}), "answer" (the right keys joined by ';'), "analysis",
+ *   "points", "comment"}.
  * - "parentPwds": the second-level (parent) passwords {"userId", "password"}.
  * - "photoFeedbacks": feedback on photo-search answers {"userId", "questionId", "version", "kind" ("help" with
  *   "isHelp" Y/N, "gradeId", "subjectId"; or "sure"), "createTime"}.
  * - "questionAnswers": what pupils asked about a searched question {"id", "questionId", "userName", "content",
  *   "answer", "createTime"}.
  * - "games": the level challenge {"knowledges":[{"id", "subjectId", "courseName"}], "chapters" (levels):
- *   [{"id", "courseId" (knowledge id), "name", "video", "free" 1|0}], "questions":[{"id", "chapterId", "degree"
- *   (6..9 for 容易..非常难), "typeName", "title", "option", "answer", "analysis"}]}.
+ *   [{"id", "courseId" (knowledge id), "name", "video", "free" 1|0}], "questions":[{"id", "chapterId", "courseId"
+ *   (its course in "courses"), "degree" (6..9 for 容易..非常难), "typeName", "title", "option", "answer",
+ *   "analysis"}]}.
  * - "gameResults": the best result of a user on a level {"userId", "chapterId", "trueNum" (stars: right answers,
  *   at most 5), "total", "exerciTime", "createTime"}.
  * - "vips": the VIP kinds {"id", "name", "types":[{"typeId", "name", "time", "price" (yuan), "days"}]};
@@ -21,7 +23,9 @@
  *   "status" (0 unpaid, 1 paid), "createTime"}.
  * - "studyDays": what a user did per day {"userId", "date" (yyyy-MM-dd), "learning" (minutes), "videos",
  *   "questions", "games"}; "weakRecords": the user's wrong answers {"userId", "courseId" (a course of "courses"),
- *   "gradeId", "subjectId", "date", "type" (kind of mistake)}.
+ *   "gradeId", "subjectId", "date", "type" (kind of mistake)}. The practice and level submits add each wrong
+ *   answer to "weakRecords" (its type the question's) and to the error book ("wrongQuestions", HomeRoutes'), and
+ *   their time, questions and level to the day's "studyDays".
  * Shared: "users" (balance, userToken coins, userLevel: 1 = not VIP; a VIP purchase adds vipName and vipEndTime),
  * "collections" (type 3 = collected questions, see collectQuestion), "collectQuestions" and "exerciseRecords"
  * (MineQaRoutes), "courses" and "grades" (LessonRoutes), "orders" (CartRoutes: a paid "game" order opens a level).
@@ -41,8 +45,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,6 +119,8 @@ public class PracticeRoutes {
                 total++;
                 if (right) {
                     correct++;
+                } else if (q != null) {
+                    wrong(s, userId, q, "练习");
                 }
                 JsonObject m = new JsonObject();
                 m.addProperty("result", right ? "true" : "false");
@@ -136,6 +144,7 @@ public class PracticeRoutes {
             record.addProperty("questions", marked.toString());
             record.addProperty("createTime", System.currentTimeMillis());
             s.list("exerciseRecords").add(record);
+            studied(s, userId, times, total, 0);
 
             JsonObject result = new JsonObject();
             result.addProperty("times", times);
@@ -339,11 +348,14 @@ public class PracticeRoutes {
                 total++;
                 if (q != null && keys(a.getValue().getAsString()).equals(keys(text(q, "answer")))) {
                     correct++;
+                } else if (q != null) {
+                    wrong(s, userId, q, "闯关");
                 }
             }
             int stars = Math.min(5, correct);
             int id = chapter.get("id").getAsInt();
             long time = Math.max(0, req.intParam("exerciTime", 0));
+            studied(s, userId, time, total, 1);
             JsonObject result = gameResult(s, userId, id);
             if (result == null) {
                 result = new JsonObject();
@@ -647,6 +659,51 @@ public class PracticeRoutes {
     }
 
     // ---- helpers ----
+
+    /** A wrong answer of a submit: a row of the error book and one of the weak-point analysis, of the question's course. */
+    private static void wrong(StudyServer s, String userId, JsonObject q, String source) {
+        JsonObject c = s.find("courses", "id", text(q, "courseId"));
+        JsonObject w = new JsonObject();
+        w.addProperty("id", nextId(s.list("wrongQuestions")));
+        w.addProperty("userId", userId);
+        w.addProperty("grade", gradeName(s, text(c, "gradeId")));
+        w.addProperty("subject", subjectName(s, text(c, "subject")));
+        w.addProperty("subjectId", text(c, "subject"));
+        w.addProperty("source", source);
+        w.addProperty("createTime", System.currentTimeMillis());
+        for (String k : new String[]{"title", "option", "answer", "analysis"}) {
+            w.addProperty(k, text(q, k));
+        }
+        s.list("wrongQuestions").add(w);
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", userId);
+        r.add("courseId", c.get("id"));
+        r.add("gradeId", c.get("gradeId"));
+        r.add("subjectId", c.get("subject"));
+        r.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        r.addProperty("type", text(q, "typeName"));
+        s.list("weakRecords").add(r);
+    }
+
+    /** Adds a submit (its time, questions and levels) to the user's study of today, which the study report reads. */
+    private static void studied(StudyServer s, String userId, long seconds, int questions, int games) {
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonObject day = null;
+        for (JsonElement e : s.list("studyDays")) {
+            if (text(e.getAsJsonObject(), "userId").equals(userId) && text(e.getAsJsonObject(), "date").equals(date)) {
+                day = e.getAsJsonObject();
+            }
+        }
+        if (day == null) {
+            day = JsonParser.parseString("{\"learning\":0,\"videos\":0,\"questions\":0,\"games\":0}").getAsJsonObject();
+            day.addProperty("userId", userId);
+            day.addProperty("date", date);
+            s.list("studyDays").add(day);
+        }
+        day.addProperty("learning", day.get("learning").getAsLong() + seconds / 60);
+        day.addProperty("questions", day.get("questions").getAsInt() + questions);
+        day.addProperty("games", day.get("games").getAsInt() + games);
+    }
 
     /** The user's collection (type 3) of the question, or null. */
     private static JsonObject questionCollection(StudyServer s, String userId, String questionId) {
