@@ -1,15 +1,15 @@
 /*
  * Stand-in endpoints of the study backend for the "mine" pages of the user and the account (part of the server
  * stand-in, see StudyServer): the profile page of a user or teacher, the profile update and image upload, the fans
- * and following lists, system messages, feedback, the avatar choices, teacher certification, the invite code,
- * cities and schools, and the teacher's exam papers.
+ * and following lists, system messages, feedback, the avatar choices and the data set's images, teacher
+ * certification, the invite code, cities and schools, and the teacher's exam papers.
  *
  * Collections: the shared "users" (accounts, which the profile update changes), "follows" ({"userId", "sourceId"},
  * LessonRoutes') and "messages" ({"id", "title", "content", "createTime", "status"}, CartRoutes'; "status" 1 =
  * read; a message without "type" is of type 1), and this part's own:
  * - "cities": provinces {"id", "name", "child":[cities {"id", "name", "child":[districts {"id", "name"}]}]}.
  * - "schools": {"id":int, "name", "province", "city", "area"} (the ids of its province, city and district).
- * - "headImgs": the addresses of the avatars one may choose.
+ * - "headImgs": the addresses of the avatars one may choose (head1.png, head2.png, head3.png of stubs/server/data).
  * - "papers": the teachers' exam papers {"id":int, "userId", "title", "createTime"}.
  * - "invites": {"userId", "ownCode", "beInvitedCode", "updateToken":int}; a user without a row gets one.
  * - "certifications": {"userId", "kind" ("card" | "certificate" | "other"), the fields sent, "createTime"}.
@@ -24,6 +24,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -184,6 +186,15 @@ public class MineRoutes {
             JsonObject data = new JsonObject();
             data.add("list", s.list("headImgs"));
             return StudyServer.ok(data);
+        });
+
+        // The data set's images (its addresses are http://www.learning-host.example/img/NAME, which reach here
+        // through k12.server): the placeholder PNG data/NAME where there is one (the three avatars one may choose,
+        // each its own colour), else the grey data/image.png.
+        s.on("/img/", req -> {
+            File png = new File("stubs/server/data", new File(req.path).getName());
+            return new StudyServer.Binary("image/png", Files.readAllBytes(
+                    (png.getName().endsWith(".png") && png.isFile() ? png : new File("stubs/server/data/image.png")).toPath()));
         });
 
         s.on("/app/cardRz.json", req -> certify(s, req, "card", "name", "idCard", "card"));

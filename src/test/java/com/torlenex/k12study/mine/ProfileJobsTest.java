@@ -255,10 +255,10 @@ public class ProfileJobsTest {
         click(hv, R.id.commit);
         assertEquals(2, shadowOf(heads).getResultCode());
         Intent result = shadowOf(heads).getResultIntent();
-        assertEquals("/img/head2.png", result.getStringExtra("headUrl"));
+        assertEquals("http://www.learning-host.example/img/head2.png", result.getStringExtra("headUrl"));
 
         shadowOf(edit).receiveResult(choose.intent, 2, result);
         click(edit.getWindow().getDecorView(), R.id.btnCommit);
-        waitFor("saved", () -> "/img/head2.png".equals(user("1001").get("image").getAsString()));
+        waitFor("saved", () -> "http://www.learning-host.example/img/head2.png".equals(user("1001").get("image").getAsString()));
     }
 }
