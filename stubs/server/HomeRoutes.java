@@ -61,7 +61,9 @@ public class HomeRoutes {
             return StudyServer.ok(o);
         });
 
-        // Photo search: the picture comes as base64; users who are not VIP have a few free searches.
+        // Photo search: the picture comes as base64; users who are not VIP have a few free searches. Recognising the
+        // picture is not rebuilt: a plain stand-in, it answers the same photoAnswers for any picture (only the quota
+        // and the version follow the request).
         s.on("/app/updateQuestionPhoto.json", req -> {
             JsonObject user = s.find("users", "id", req.param("userId", ""));
             if (user == null) {
