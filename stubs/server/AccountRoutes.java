@@ -6,7 +6,6 @@
  */
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -183,11 +182,7 @@ public class AccountRoutes {
 
     private static JsonObject newUser(StudyServer s, String phone) {
         JsonObject user = new JsonObject();
-        int max = 3000;
-        for (JsonElement e : s.list("users")) {
-            max = Math.max(max, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()));
-        }
-        user.addProperty("id", String.valueOf(max + 1));
+        user.addProperty("id", String.valueOf(StudyServer.nextId(s.list("users"))));
         user.addProperty("type", "stu");
         user.addProperty("userType", "");
         user.addProperty("phone", phone);

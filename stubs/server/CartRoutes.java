@@ -24,8 +24,10 @@
 package server;
 
 import static server.StudyServer.balance;
+import static server.StudyServer.coins;
 import static server.StudyServer.money;
 import static server.StudyServer.nextId;
+import static server.StudyServer.number;
 import static server.StudyServer.text;
 
 import com.google.gson.JsonArray;
@@ -86,7 +88,7 @@ public class CartRoutes {
             }
             for (JsonObject row : rows) {
                 int courseId = row.get("courseId").getAsInt();
-                if (findCollection(s, userId, courseId) == null) {
+                if (s.collection(userId, courseId) == null) {
                     JsonObject c = new JsonObject();
                     c.addProperty("id", nextId(s.list("collections")));
                     c.addProperty("userId", userId);
@@ -368,25 +370,4 @@ public class CartRoutes {
         return out;
     }
 
-    private static JsonObject findCollection(StudyServer s, String userId, int courseId) {
-        for (JsonElement e : s.list("collections")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("userId").getAsString().equals(userId) && c.get("sourceId").getAsInt() == courseId) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    private static int coins(JsonObject user) {
-        try {
-            return user.has("userToken") ? (int) Double.parseDouble(user.get("userToken").getAsString()) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static Number number(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsBigDecimal() : BigDecimal.ZERO;
-    }
 }

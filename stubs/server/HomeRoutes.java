@@ -6,6 +6,9 @@
  */
 package server;
 
+import static server.StudyServer.nextId;
+import static server.StudyServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,7 +53,7 @@ public class HomeRoutes {
             JsonArray teachers = new JsonArray();
             for (JsonElement e : s.list("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if ("teach".equals(str(u, "type"))) {
+                if ("teach".equals(text(u, "type"))) {
                     JsonObject t = new JsonObject();
                     t.add("name", u.get("name"));
                     t.add("image", u.get("image"));
@@ -98,10 +101,10 @@ public class HomeRoutes {
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             for (JsonElement e : s.list("wrongQuestions")) {
                 JsonObject q = e.getAsJsonObject();
-                if (!userId.equals(str(q, "userId"))) {
+                if (!userId.equals(text(q, "userId"))) {
                     continue;
                 }
-                types.computeIfAbsent(str(q, "subjectId"), k -> {
+                types.computeIfAbsent(text(q, "subjectId"), k -> {
                     JsonObject t = new JsonObject();
                     t.add("grade", q.get("grade"));
                     t.add("subject", q.get("subject"));
@@ -109,8 +112,8 @@ public class HomeRoutes {
                     return t;
                 });
                 String date = day.format(new Date(q.get("createTime").getAsLong()));
-                if ((subject.isEmpty() || subject.equals(str(q, "subjectId")))
-                        && (source.isEmpty() || source.equals(str(q, "source")))
+                if ((subject.isEmpty() || subject.equals(text(q, "subjectId")))
+                        && (source.isEmpty() || source.equals(text(q, "source")))
                         && (start.isEmpty() || date.compareTo(start) >= 0)
                         && (end.isEmpty() || date.compareTo(end) <= 0)) {
                     rows.add(q);
@@ -147,7 +150,7 @@ public class HomeRoutes {
                 return StudyServer.fail("该手机号已注册");
             }
             JsonObject user = new JsonObject();
-            String id = String.valueOf(5000 + s.list("users").size());
+            String id = String.valueOf(nextId(s.list("users")));
             user.addProperty("id", id);
             user.addProperty("type", "stu");
             user.addProperty("phone", phone);
@@ -225,8 +228,8 @@ public class HomeRoutes {
             StringBuilder sb = new StringBuilder();
             for (JsonElement e : s.object("learnTools").getAsJsonArray("formulas")) {
                 JsonObject f = e.getAsJsonObject();
-                if (!keyword.isEmpty() && str(f, "name").contains(keyword)) {
-                    sb.append(sb.length() == 0 ? "" : "\n").append(str(f, "name")).append("：").append(str(f, "content"));
+                if (!keyword.isEmpty() && text(f, "name").contains(keyword)) {
+                    sb.append(sb.length() == 0 ? "" : "\n").append(text(f, "name")).append("：").append(text(f, "content"));
                 }
             }
             return sb.length() == 0 ? StudyServer.fail("没有找到相关公式") : StudyServer.ok(new JsonPrimitive(sb.toString()));
@@ -252,7 +255,7 @@ public class HomeRoutes {
             for (JsonElement e : s.list("courseRecords")) {
                 JsonObject r = e.getAsJsonObject();
                 JsonObject c = s.find("courses", "id", r.get("courseId").getAsString());
-                if (!userId.equals(str(r, "userId")) || c == null) {
+                if (!userId.equals(text(r, "userId")) || c == null) {
                     continue;
                 }
                 JsonObject o = new JsonObject();
@@ -315,9 +318,5 @@ public class HomeRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 }

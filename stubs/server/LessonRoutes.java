@@ -52,7 +52,7 @@ public class LessonRoutes {
             int gradeId = req.intParam("gradeId", -1);
             JsonArray out = new JsonArray();
             List<String> seen = new ArrayList<>();
-            for (JsonObject grade : grades(s)) {
+            for (JsonObject grade : s.grades()) {
                 if (gradeId == -1 || grade.get("id").getAsInt() == gradeId) {
                     for (JsonElement sub : grade.getAsJsonArray("subject")) {
                         String id = sub.getAsJsonObject().get("id").getAsString();
@@ -119,7 +119,7 @@ public class LessonRoutes {
             d.remove("buyers");
             int id = c.get("id").getAsInt();
             d.addProperty("buyed", bought(s, c, userId) ? 1 : 0);
-            d.addProperty("collection", collection(s, userId, id) != null ? 1 : 0);
+            d.addProperty("collection", s.collection(userId, id) != null ? 1 : 0);
             d.addProperty("shopcar", CartRoutes.inCart(s, userId, id) ? 1 : 0);
             if (d.has("teachers")) {
                 for (JsonElement t : d.getAsJsonArray("teachers")) {
@@ -158,7 +158,7 @@ public class LessonRoutes {
                 return StudyServer.fail("课程不存在");
             }
             int id = c.get("id").getAsInt();
-            JsonObject row = collection(s, userId, id);
+            JsonObject row = s.collection(userId, id);
             if ("add".equals(req.param("add", ""))) {
                 if (row == null) {
                     row = new JsonObject();
@@ -242,26 +242,6 @@ public class LessonRoutes {
             }
         }
         return CartRoutes.bought(s, userId, course.get("id").getAsInt());
-    }
-
-    private static List<JsonObject> grades(StudyServer s) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement group : s.list("grades")) {
-            for (JsonElement g : group.getAsJsonObject().getAsJsonArray("grade")) {
-                out.add(g.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
-    private static JsonObject collection(StudyServer s, String userId, int courseId) {
-        for (JsonElement e : s.list("collections")) {
-            JsonObject c = e.getAsJsonObject();
-            if (text(c, "userId").equals(userId) && text(c, "sourceId").equals(String.valueOf(courseId))) {
-                return c;
-            }
-        }
-        return null;
     }
 
     private static JsonObject follow(StudyServer s, String userId, String sourceId) {

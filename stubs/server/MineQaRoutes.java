@@ -32,8 +32,10 @@
 package server;
 
 import static server.StudyServer.balance;
+import static server.StudyServer.coins;
 import static server.StudyServer.money;
 import static server.StudyServer.nextId;
+import static server.StudyServer.number;
 import static server.StudyServer.text;
 
 import com.google.gson.JsonArray;
@@ -70,11 +72,9 @@ public class MineQaRoutes {
                     && matches(o, "source", req.param("source", ""))
                     && matches(o, "chapterId", req.param("chapterId", "")));
             rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
-            int page = Math.max(1, req.intParam("page", 1));
-            int limit = Math.max(1, req.intParam("limit", 15));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-                list.add(wordOrderRow(s, rows.get(i)));
+            for (JsonElement e : page(rows, req)) {
+                list.add(wordOrderRow(s, e.getAsJsonObject()));
             }
             JsonObject data = new JsonObject();
             data.add("data", list);
@@ -167,11 +167,9 @@ public class MineQaRoutes {
                     && matches(o, "status", req.param("status", ""))
                     && matches(o, "payStatus", req.param("payStatus", "")));
             rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
-            int page = Math.max(1, req.intParam("page", 1));
-            int limit = Math.max(1, req.intParam("limit", 15));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-                list.add(qaOrderRow(s, rows.get(i)));
+            for (JsonElement e : page(rows, req)) {
+                list.add(qaOrderRow(s, e.getAsJsonObject()));
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
@@ -371,12 +369,7 @@ public class MineQaRoutes {
                 r.addProperty("qq", text(user, "qq"));
                 rows.add(r);
             }
-            int page = Math.max(1, req.intParam("page", 1));
-            int limit = Math.max(1, req.intParam("limit", 15));
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-                list.add(rows.get(i));
-            }
+            JsonArray list = page(rows, req);
             JsonObject data = new JsonObject();
             data.add("list", list);
             return StudyServer.ok(data);
@@ -478,11 +471,9 @@ public class MineQaRoutes {
             // newest first
             rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong())
                     .thenComparingInt(o -> o.get("id").getAsInt()).reversed());
-            int page = Math.max(1, req.intParam("page", 1));
-            int limit = Math.max(1, req.intParam("limit", 15));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-                JsonObject o = rows.get(i);
+            for (JsonElement e : page(rows, req)) {
+                JsonObject o = e.getAsJsonObject();
                 int courseId = o.getAsJsonArray("courseIds").get(0).getAsInt();
                 JsonObject order = new JsonObject();
                 order.addProperty("id", o.get("id").getAsInt());
@@ -728,7 +719,7 @@ public class MineQaRoutes {
                 return StudyServer.fail("余额不足");
             }
             user.addProperty("balance", balance(user).subtract(BigDecimal.valueOf(price)));
-            user.addProperty("userToken", String.valueOf(number(user, "userToken").intValue() + price));
+            user.addProperty("userToken", String.valueOf(coins(user) + price));
             JsonObject t = new JsonObject();
             t.addProperty("id", nextId(s.list("tokenUses")));
             t.addProperty("userId", text(user, "id"));
@@ -783,6 +774,12 @@ public class MineQaRoutes {
 
     // ---- helpers ----
 
+    /** The rows of the page that page and limit (15 if not sent) ask for. */
+    private static JsonArray page(List<JsonObject> rows, StudyServer.Req req) {
+        return StudyServer.page(rows, Math.max(1, req.intParam("page", 1)), Math.max(1, req.intParam("limit", 15)))
+                .getAsJsonArray("data");
+    }
+
     private static List<JsonObject> filter(JsonArray list, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list) {
@@ -823,14 +820,6 @@ public class MineQaRoutes {
             return v.signum() > 0 ? v : null;
         } catch (NumberFormatException e) {
             return null;
-        }
-    }
-
-    private static BigDecimal number(JsonObject o, String key) {
-        try {
-            return o.has(key) && !o.get(key).isJsonNull() ? new BigDecimal(o.get(key).getAsString()) : BigDecimal.ZERO;
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
         }
     }
 }

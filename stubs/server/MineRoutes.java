@@ -90,9 +90,10 @@ public class MineRoutes {
             int gradeId = req.intParam("gradeId", -1);
             if (gradeId != -1) {
                 user.addProperty("gradeId", gradeId);
-                JsonObject grade = grade(s, gradeId);
-                if (grade != null) {
-                    user.add("gradeName", grade.get("gradeName"));
+                for (JsonObject grade : s.grades()) {
+                    if (grade.get("id").getAsInt() == gradeId) {
+                        user.add("gradeName", grade.get("gradeName"));
+                    }
                 }
             }
             if ("teach".equals(text(user, "type"))) {
@@ -381,17 +382,6 @@ public class MineRoutes {
             s.list("invites").add(row);
         }
         return row;
-    }
-
-    private static JsonObject grade(StudyServer s, int id) {
-        for (JsonElement group : s.list("grades")) {
-            for (JsonElement g : group.getAsJsonObject().getAsJsonArray("grade")) {
-                if (g.getAsJsonObject().get("id").getAsInt() == id) {
-                    return g.getAsJsonObject();
-                }
-            }
-        }
-        return null;
     }
 
 }

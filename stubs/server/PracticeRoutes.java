@@ -36,6 +36,8 @@
  */
 package server;
 
+import static server.StudyServer.balance;
+import static server.StudyServer.coins;
 import static server.StudyServer.nextId;
 import static server.StudyServer.text;
 
@@ -456,7 +458,7 @@ public class PracticeRoutes {
             if (!"1".equals(payType) && !"2".equals(payType)) {
                 return StudyServer.fail("不支持的支付方式");
             }
-            BigDecimal balance = user.has("balance") ? user.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
+            BigDecimal balance = balance(user);
             if ("1".equals(payType) && balance.compareTo(due) < 0) {
                 return StudyServer.fail("余额不足");
             }
@@ -635,23 +637,19 @@ public class PracticeRoutes {
     }
 
     private static String gradeName(StudyServer s, String gradeId) {
-        for (JsonElement group : s.list("grades")) {
-            for (JsonElement g : group.getAsJsonObject().getAsJsonArray("grade")) {
-                if (text(g.getAsJsonObject(), "id").equals(gradeId)) {
-                    return text(g.getAsJsonObject(), "gradeName");
-                }
+        for (JsonObject g : s.grades()) {
+            if (text(g, "id").equals(gradeId)) {
+                return text(g, "gradeName");
             }
         }
         return "";
     }
 
     private static String subjectName(StudyServer s, String subjectId) {
-        for (JsonElement group : s.list("grades")) {
-            for (JsonElement g : group.getAsJsonObject().getAsJsonArray("grade")) {
-                for (JsonElement sub : g.getAsJsonObject().getAsJsonArray("subject")) {
-                    if (text(sub.getAsJsonObject(), "id").equals(subjectId)) {
-                        return text(sub.getAsJsonObject(), "name");
-                    }
+        for (JsonObject g : s.grades()) {
+            for (JsonElement sub : g.getAsJsonArray("subject")) {
+                if (text(sub.getAsJsonObject(), "id").equals(subjectId)) {
+                    return text(sub.getAsJsonObject(), "name");
                 }
             }
         }
@@ -731,12 +729,5 @@ public class PracticeRoutes {
         return degree == 1 ? "易" : degree == 2 ? "中" : degree == 3 ? "难" : "";
     }
 
-    private static int coins(JsonObject user) {
-        try {
-            return user.has("userToken") ? (int) Double.parseDouble(text(user, "userToken")) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
 }
