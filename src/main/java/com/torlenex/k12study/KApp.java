@@ -5,20 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
 import com.bumptech.glide.Glide;
 import com.dordafen.lib.SLib;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.HttpException;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 import com.google.gson.Gson;
 import com.torlenex.k12study.beans.UserInfo;
 import com.torlenex.k12study.beans.UserInfoBean;
@@ -33,15 +23,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * The Application: the logged-in user (kept in memory and cached in the file MConstants.CACHE.USERINFO), the
@@ -73,7 +58,7 @@ public class KApp extends Application {
                 })
                 .build();
         OkHttpUtils.initClient(client);
-        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpGlideLoader.Factory(client));
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
 
         mUserInfo = readUserInfoCache();
         if (mUserInfo != null) {
@@ -150,106 +135,5 @@ public class KApp extends Application {
     private static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
-    /** Glide's network loads over the shared client, so that they follow k12.server like every other request. */
-    private static class OkHttpGlideLoader implements ModelLoader<GlideUrl, InputStream> {
-
-        private final OkHttpClient client;
-
-        OkHttpGlideLoader(OkHttpClient client) {
-            this.client = client;
-        }
-
-        @Override
-        public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int width, int height, @NonNull Options options) {
-            return new LoadData<>(new ObjectKey(url), new Fetcher(client, url));
-        }
-
-        @Override
-        public boolean handles(@NonNull GlideUrl url) {
-            return true;
-        }
-
-        static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
-            private final OkHttpClient client;
-
-            Factory(OkHttpClient client) {
-                this.client = client;
-            }
-
-            @NonNull
-            @Override
-            public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
-                return new OkHttpGlideLoader(client);
-            }
-
-            @Override
-            public void teardown() {
-            }
-        }
-
-        static class Fetcher implements DataFetcher<InputStream> {
-            private final OkHttpClient client;
-            private final GlideUrl url;
-            private volatile Call call;
-            private ResponseBody body;
-
-            Fetcher(OkHttpClient client, GlideUrl url) {
-                this.client = client;
-                this.url = url;
-            }
-
-            @Override
-            public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-                Request.Builder builder = new Request.Builder().url(url.toStringUrl());
-                for (Map.Entry<String, String> h : url.getHeaders().entrySet()) {
-                    builder.addHeader(h.getKey(), h.getValue());
-                }
-                call = client.newCall(builder.build());
-                call.enqueue(new Callback() {
-                    @Override
-                    public void onFailure(Call c, IOException e) {
-                        callback.onLoadFailed(e);
-                    }
-
-                    @Override
-                    public void onResponse(Call c, Response response) {
-                        body = response.body();
-                        if (response.isSuccessful() && body != null) {
-                            callback.onDataReady(body.byteStream());
-                        } else {
-                            callback.onLoadFailed(new HttpException(response.message(), response.code()));
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void cleanup() {
-                if (body != null) {
-                    body.close();
-                }
-            }
-
-            @Override
-            public void cancel() {
-                if (call != null) {
-                    call.cancel();
-                }
-            }
-
-            @NonNull
-            @Override
-            public Class<InputStream> getDataClass() {
-                return InputStream.class;
-            }
-
-            @NonNull
-            @Override
-            public DataSource getDataSource() {
-                return DataSource.REMOTE;
-            }
-        }
     }
 }
