@@ -11,14 +11,6 @@ public class ODataPage implements Serializable {
     private int total;
     private int totalPages;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public int getTotal() {
         return total;
     }

@@ -25,8 +25,4 @@ public class AuthBean implements Serializable {
     public String getIdCard() {
         return idCard;
     }
-
-    public String getCard() {
-        return card;
-    }
 }
