@@ -2,10 +2,11 @@ package com.dordafen.lib.tools;
 
 import android.content.Context;
 
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
 public class DensityUtil {
 
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return AutoSizeUtils.dp2px(context, dpValue);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordafen.lib.base.BaseBaseAdapter;
 import com.dordafen.lib.base.BaseHolder;
+import com.torlenex.k12study.home.apps.ItemDragHelperCallBack;
 
 import java.util.Collections;
 
@@ -23,7 +24,17 @@ public abstract class DraggableAdapter<Bean, H extends BaseHolder> extends BaseB
 
     public DraggableAdapter(Context context, RecyclerView recyclerView) {
         super(context);
-        mItemTouchHelper = new ItemTouchHelper(new DragCallback());
+        mItemTouchHelper = new ItemTouchHelper(new ItemDragHelperCallBack(this::onItemMove) {
+            @Override
+            protected boolean isFixed(RecyclerView.ViewHolder holder) {
+                return getNoDragCondition(holder);
+            }
+
+            @Override
+            public boolean isLongPressDragEnabled() {
+                return false;
+            }
+        });
         mItemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
@@ -79,36 +90,5 @@ public abstract class DraggableAdapter<Bean, H extends BaseHolder> extends BaseB
             }
         }
         notifyItemMoved(fromPosition, toPosition);
-    }
-
-    private class DragCallback extends ItemTouchHelper.Callback {
-
-        @Override
-        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            if (getNoDragCondition(viewHolder)) {
-                return 0;
-            }
-            int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-            return makeMovementFlags(dragFlags, 0);
-        }
-
-        @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
-                              RecyclerView.ViewHolder target) {
-            if (getNoDragCondition(target)) {
-                return false;
-            }
-            onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            return true;
-        }
-
-        @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        }
-
-        @Override
-        public boolean isLongPressDragEnabled() {
-            return false;
-        }
     }
 }

@@ -20,13 +20,14 @@ public class ItemDragHelperCallBack extends ItemTouchHelper.Callback {
         mTotalCount = totalCount;
     }
 
-    private boolean isFixed(int position) {
-        return mTotalCount > 0 && position == mTotalCount - 1;
+    /** True for a holder that neither moves nor gives its place. */
+    protected boolean isFixed(RecyclerView.ViewHolder holder) {
+        return mTotalCount > 0 && holder.getAdapterPosition() == mTotalCount - 1;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (isFixed(viewHolder.getAdapterPosition())) {
+        if (isFixed(viewHolder)) {
             return makeMovementFlags(0, 0);
         }
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
@@ -35,7 +36,7 @@ public class ItemDragHelperCallBack extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        if (isFixed(target.getAdapterPosition())) {
+        if (isFixed(target)) {
             return false;
         }
         mListener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
