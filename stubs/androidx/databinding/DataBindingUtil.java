@@ -1,9 +1,10 @@
 /*
  * Stands in for DataBindingUtil of the androidx data binding runtime (androidx.databinding), which no registry
- * here serves. It finds the binding class that the build generates for a layout, <package>.databinding.<Name>Binding
- * (activity_member_details -> ActivityMemberDetailsBinding), and makes it with its static bind(View). bind(View)
- * knows the layout from the root's "layout/<name>_0" tag, as the build tags a binding layout's root; a view
- * without one is no binding layout and gets null. Each root keeps its binding, which getBinding returns.
+ * here serves. It finds the binding class of a layout, <package>.databinding.<Name>Binding
+ * (activity_member_details -> ActivityMemberDetailsBinding; written by hand under src/main/java/.../databinding/,
+ * as the build generates none), and makes it with its static bind(View). bind(View) knows the layout from the
+ * root's "layout/<name>_0" tag, which the layout's XML gives its root; a view without one is no binding layout
+ * and gets null. Each root keeps its binding, which getBinding returns.
  */
 package androidx.databinding;
 

@@ -1,6 +1,6 @@
 /*
  * Stands in for ViewDataBinding of the androidx data binding runtime (androidx.databinding), which no registry
- * here serves: the base of the binding classes that the build generates for a layout, holding its root view.
+ * here serves: the base of the binding classes (written by hand, one per layout), holding its root view.
  */
 package androidx.databinding;
 

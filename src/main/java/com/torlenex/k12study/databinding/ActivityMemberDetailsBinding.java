@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlenex.k12study.R;
 
 /**
- * The binding that the build generates for layout activity_member_details: one field per view with an id.
+ * The binding, written by hand, for layout activity_member_details: one field per view with an id.
  */
 public class ActivityMemberDetailsBinding extends ViewDataBinding {
     public final Button btnBuy;

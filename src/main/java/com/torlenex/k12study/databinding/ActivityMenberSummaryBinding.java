@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlenex.k12study.R;
 
 /**
- * The binding that the build generates for layout activity_menber_summary: one field per view with an id.
+ * The binding, written by hand, for layout activity_menber_summary: one field per view with an id.
  */
 public class ActivityMenberSummaryBinding extends ViewDataBinding {
     public final ImageView imVip;
