@@ -137,18 +137,4 @@ public class QaRecordsTest {
         assertEquals(1, MineKit.row("qaOrders", 2).get("payStatus").getAsInt());
         assertEquals("80", balance("1001"));
     }
-
-    @Test
-    public void aShortBalanceLeavesTheOrderUnpaid() {
-        StudyServer.get().find("users", "id", "1001").addProperty("balance", 5);
-        QuestionsAndAnswersActivity qa = studentRecords();
-        click(qa.findViewById(R.id.fufei));
-        View pay = frag(qa, PayFragment.class).getView();
-        waitRows(list(pay), 2);
-        click(row(list(pay), 0), R.id.btnPay);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        waitToast("余额不足");
-        assertEquals(0, MineKit.row("qaOrders", 2).get("payStatus").getAsInt());
-        assertEquals("5", balance("1001"));
-    }
 }

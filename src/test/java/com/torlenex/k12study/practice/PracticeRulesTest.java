@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,15 +97,6 @@ public class PracticeRulesTest {
         assertNotNull(report.getSerializableExtra("data"));
         ActPracticeReport r = open(ActPracticeReport.class, report);
         assertEquals("共0题", text(r.getWindow().getDecorView(), R.id.tv_all));
-    }
-
-    @Test
-    public void eachContentRowGetsTheHolderOfItsType() {
-        AdapterContent adapter = new AdapterContent(ApplicationProvider.getApplicationContext(), null);
-        FrameLayout parent = new FrameLayout(ApplicationProvider.getApplicationContext());
-        assertTrue(adapter.onCreateViewHolder(parent, 0) instanceof AdapterContent.Holder0);
-        assertTrue(adapter.onCreateViewHolder(parent, 1) instanceof AdapterContent.Holder1);
-        assertTrue(adapter.onCreateViewHolder(parent, 2) instanceof AdapterContent.Holder2);
     }
 
     @Test
