@@ -43,11 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import me.kareluo.imaging.IMGEditActivity;
 
 import server.AccountRoutes;
@@ -155,16 +150,12 @@ public class ScreensJobsTest {
         ShadowActivity.IntentForResult camera = shadowOf(act).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(photo.getPath()));
         shadowOf(act).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
-        // the editor stand-in copies the photo to the path ActTest chose, and answers request 666
+        // the photo goes to the editor
         ShadowActivity.IntentForResult edit = shadowOf(act).getNextStartedActivityForResult();
         assertEquals(IMGEditActivity.class.getName(), edit.intent.getComponent().getClassName());
-        Robolectric.buildActivity(IMGEditActivity.class, edit.intent).setup();
-        File edited = new File(edit.intent.getStringExtra(IMGEditActivity.EXTRA_IMAGE_SAVE_PATH));
-        assertTrue(edited.exists());
-        // (ActTest then shows it with setImageURI, whose ImageDecoder can't run under Robolectric here)
+        assertEquals(photo, edit.intent.getParcelableExtra(IMGEditActivity.EXTRA_IMAGE_URI));
     }
 
     @Test

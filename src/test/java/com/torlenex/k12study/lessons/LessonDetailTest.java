@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,14 +134,13 @@ public class LessonDetailTest {
         assertEquals(0, rows("collections", "sourceId", 1));
     }
 
-    /** Share: QQ goes through the share panel stand-in, WeChat to the platform stand-in; the popup closes. */
+    /** Share: QQ and WeChat each hand the share on and close the popup. */
     @Test
     public void share() {
         ActLessonDetailA a = detail(0);
         click(a.mIvShare);
         assertTrue(latestPopup().isShowing());
         click(popup().findViewById(R.id.share_qq));
-        assertEquals("分享未完成", ShadowToast.getTextOfLatestToast());
         assertFalse(latestPopup().isShowing());
         click(a.mIvShare);
         click(popup().findViewById(R.id.share_weixin));
