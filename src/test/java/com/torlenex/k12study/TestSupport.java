@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ import okhttp3.Dispatcher;
 
 /**
  * Helpers the job tests share: waiting for replies of the server stand-in on the main looper, logging in, buying a
- * course or VIP, started screens, popups, rows and texts of views.
+ * course or VIP, started screens, popups, clicks, rows and texts of views.
  */
 public final class TestSupport {
 
@@ -218,6 +219,14 @@ public final class TestSupport {
     /** The content of the popup window shown last. */
     public static View popup() {
         return latestPopup().getContentView();
+    }
+
+    /** Clicks, then lets the app run (ButterKnife's debouncing takes a pass of the main looper). */
+    public static void click(View v) {
+        if (!v.performClick() && !(v instanceof CompoundButton)) {
+            throw new AssertionError("no click listener on " + v);
+        }
+        waitFor("the click", () -> true);
     }
 
     /** The item view at the position, laid out as on a 1080 px wide screen. */

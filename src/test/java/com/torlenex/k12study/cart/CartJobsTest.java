@@ -1,10 +1,10 @@
 package com.torlenex.k12study.cart;
 
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.latestPopup;
 import static com.torlenex.k12study.TestSupport.startMain;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.openCartTab;
 import static com.torlenex.k12study.cart.CartTestSupport.rows;
 import static com.torlenex.k12study.cart.CartTestSupport.tickRow;

@@ -26,12 +26,6 @@ final class CartTestSupport {
     private CartTestSupport() {
     }
 
-    /** Clicks the view and lets the main looper run (which also ends ButterKnife's debouncing of the click). */
-    static void click(View v) {
-        v.performClick();
-        tick(1);
-    }
-
     /** Starts ActMain (a user must be logged in), taps the 购物车 tab and returns the cart's view once its rows came. */
     static View openCartTab(ActMain main) {
         ViewGroup tabs = main.findViewById(R.id.tab_bar);

@@ -1,12 +1,12 @@
 package com.torlenex.k12study.cart;
 
 import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.latestPopup;
 import static com.torlenex.k12study.TestSupport.startMain;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.openCartTab;
 import static com.torlenex.k12study.cart.CartTestSupport.tickRow;
 import static com.torlenex.k12study.cart.CartTestSupport.waitRows;

@@ -1,10 +1,10 @@
 package com.torlenex.k12study.cart;
 
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.latestPopup;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.tick;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.cart.CartTestSupport.click;
 import static com.torlenex.k12study.cart.CartTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,6 +1,7 @@
 package com.torlenex.k12study.home;
 
 import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.row;
 import static com.torlenex.k12study.TestSupport.startMain;
 import static com.torlenex.k12study.TestSupport.started;

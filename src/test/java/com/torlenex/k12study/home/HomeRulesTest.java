@@ -2,6 +2,7 @@ package com.torlenex.k12study.home;
 
 import static com.torlenex.k12study.TestSupport.buyVip;
 import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.startMain;
 import static com.torlenex.k12study.TestSupport.started;
 import static com.torlenex.k12study.TestSupport.waitFor;

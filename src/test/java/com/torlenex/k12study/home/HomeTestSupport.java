@@ -1,10 +1,10 @@
 package com.torlenex.k12study.home;
 
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.row;
 import static com.torlenex.k12study.TestSupport.startMain;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,12 +22,6 @@ import java.util.List;
 final class HomeTestSupport {
 
     private HomeTestSupport() {
-    }
-
-    /** A tap, after the main looper has run what is queued (ButterKnife re-enables clicks there). */
-    static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.performClick();
     }
 
     static FragHome home(ActMain main) {

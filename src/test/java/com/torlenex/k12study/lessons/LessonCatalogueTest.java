@@ -29,13 +29,14 @@ import java.time.Duration;
 
 import server.StudyServer;
 
+import static com.torlenex.k12study.TestSupport.click;
+import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.open;
 import static com.torlenex.k12study.TestSupport.popup;
+import static com.torlenex.k12study.TestSupport.row;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.lessons.LessonKit.click;
-import static com.torlenex.k12study.lessons.LessonKit.open;
-import static com.torlenex.k12study.lessons.LessonKit.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class LessonCatalogueTest {
 
     @After
     public void tearDown() {
-        LessonKit.closeAll();
+        closeAll();
     }
 
     private static AdapterLessonHome courses(RecyclerView rv) {

@@ -23,12 +23,13 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import server.StudyServer;
 
+import static com.torlenex.k12study.TestSupport.click;
+import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.latestPopup;
 import static com.torlenex.k12study.TestSupport.next;
 import static com.torlenex.k12study.TestSupport.popup;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.lessons.LessonKit.click;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +48,7 @@ public class LessonDetailTest {
 
     @After
     public void tearDown() {
-        LessonKit.closeAll();
+        closeAll();
     }
 
     private int rows(String collection, String field, Object value) {

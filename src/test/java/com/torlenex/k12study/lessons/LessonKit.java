@@ -1,43 +1,27 @@
 package com.torlenex.k12study.lessons;
 
-import android.app.Activity;
+import static com.torlenex.k12study.TestSupport.click;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.row;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActMain;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** What the lesson tests share: the lessons tab from ActMain, opening started screens, rows of lists. */
+/** What the lesson tests share: the lessons tab from ActMain, a course's detail and its tabs. */
 final class LessonKit {
 
-    /** The screens a test started; closed after it, so that their event-bus actions go with them. */
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
     private LessonKit() {
-    }
-
-    static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            if (!OPENED.get(i).get().isDestroyed()) {
-                OPENED.get(i).close();
-            }
-        }
-        OPENED.clear();
     }
 
     /** Logs the student in, starts ActMain and shows its 课程 tab. */
@@ -89,32 +73,5 @@ final class LessonKit {
         d.layout(0, 0, 1080, 1920);
         TestSupport.waitFor("the tab", () -> true);
         return (T) ((FragmentStatePagerAdapter) a.mViewPager.getAdapter()).getItem(index);
-    }
-
-    /** Starts the screen of the intent (as the system would) and shows it. */
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        OPENED.add(c);
-        return c.get();
-    }
-
-    /** Lays the list out and gives the view of the row at pos. */
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 30000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        if (h == null) {
-            throw new AssertionError("no row " + pos + " of " + rv.getAdapter().getItemCount());
-        }
-        return h.itemView;
-    }
-
-    /** Clicks, then lets the main looper run (ButterKnife's debouncing takes a pass of it). */
-    static void click(View v) {
-        if (!v.performClick() && !(v instanceof CompoundButton)) {
-            throw new AssertionError("no click listener on " + v);
-        }
-        TestSupport.waitFor("the click", () -> true);
     }
 }

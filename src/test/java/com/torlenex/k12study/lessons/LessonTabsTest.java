@@ -18,14 +18,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StudyServer;
 
+import static com.torlenex.k12study.TestSupport.click;
+import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.row;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
-import static com.torlenex.k12study.lessons.LessonKit.click;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
-import static com.torlenex.k12study.lessons.LessonKit.open;
 import static com.torlenex.k12study.lessons.LessonKit.page;
-import static com.torlenex.k12study.lessons.LessonKit.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class LessonTabsTest {
 
     @After
     public void tearDown() {
-        LessonKit.closeAll();
+        closeAll();
     }
 
     /** How often the student follows teacher 2001 on the stand-in. */

@@ -22,11 +22,12 @@ import java.time.Duration;
 import server.StudyServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.torlenex.k12study.TestSupport.click;
+import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.open;
 import static com.torlenex.k12study.TestSupport.text;
-import static com.torlenex.k12study.lessons.LessonKit.click;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
-import static com.torlenex.k12study.lessons.LessonKit.open;
 import static com.torlenex.k12study.lessons.LessonKit.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class VideoPlayerTest {
 
     @After
     public void tearDown() {
-        LessonKit.closeAll();
+        closeAll();
     }
 
     private static ActVideoPlayer play(Intent intent) {

@@ -68,30 +68,12 @@ final class MineKit {
         return open(cls, next(cls));
     }
 
-    /** Clicks, then lets the main looper run (ButterKnife's debouncing takes a pass of it). */
-    static void click(View v) {
-        if (!v.performClick()) {
-            throw new AssertionError("no click listener on " + v);
-        }
-        TestSupport.waitFor("the click", () -> true);
-    }
-
     static void click(View root, int id) {
-        click(root.findViewById(id));
+        TestSupport.click(root.findViewById(id));
     }
 
     static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    /** Lays the list out and gives the view of the row at pos. */
-    static View row(RecyclerView rv, int pos) {
-        layout(rv);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        if (h == null) {
-            throw new AssertionError("no row " + pos + " of " + rv.getAdapter().getItemCount());
-        }
-        return h.itemView;
+        TestSupport.click(a.findViewById(id));
     }
 
     static void layout(View v) {
@@ -114,7 +96,7 @@ final class MineKit {
         }
         for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                click(v);
+                TestSupport.click(v);
                 return;
             }
         }

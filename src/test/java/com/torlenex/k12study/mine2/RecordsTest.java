@@ -1,14 +1,15 @@
 package com.torlenex.k12study.mine2;
 
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.next;
 import static com.torlenex.k12study.TestSupport.open;
+import static com.torlenex.k12study.TestSupport.row;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.mine2.MineKit.click;
 import static com.torlenex.k12study.mine2.MineKit.frag;
 import static com.torlenex.k12study.mine2.MineKit.layout;
 import static com.torlenex.k12study.mine2.MineKit.openNext;
-import static com.torlenex.k12study.mine2.MineKit.row;
 import static com.torlenex.k12study.mine2.MineKit.waitRows;
 import static com.torlenex.k12study.mine2.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package com.torlenex.k12study.mine2;
 
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.mine2.MineKit.balance;

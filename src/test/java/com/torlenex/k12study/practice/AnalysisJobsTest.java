@@ -2,6 +2,7 @@ package com.torlenex.k12study.practice;
 
 import static com.torlenex.k12study.TestSupport.buyVip;
 import static com.torlenex.k12study.TestSupport.clearStarted;
+import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.open;
 import static com.torlenex.k12study.TestSupport.popup;

@@ -1,7 +1,5 @@
 package com.torlenex.k12study.practice;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -37,12 +35,6 @@ final class PracticeKit {
     static void begin() {
         StudyServer.start();
         TestSupport.loginAs("student");
-    }
-
-    /** Clicks the view and lets the main looper run (which also ends ButterKnife's debouncing of the click). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The photo-search result screen for the stand-in's photo answers, its tab at index chosen; that question's FragContent. */
