@@ -41,7 +41,7 @@ public class AdapterConfirmOrder extends MBaseAdapter<PayOrderBean.CoursesBean, 
         if ("long".equals(course.getUseStatus())) {
             holder.tvIntro.setText("课程数：共" + course.getChapterNum() + "节,有效期为永久");
         } else {
-            holder.tvIntro.setText("课程数：共" + course.getChapterNum() + "节,有效期为" + TimeUtil.formatTimeToDay(course.getEndTime() - course.getStartTime()) + "天");
+            holder.tvIntro.setText("课程数：共" + course.getChapterNum() + "节,有效期为" + TimeUtil.formatTimeToDay(course.getEndTime() - course.getStartTime()));
         }
         String price = "game".equals(type) ? course.getGameSalesPrice() : course.getSalePrice();
         holder.tvPrice.setText("¥" + price);

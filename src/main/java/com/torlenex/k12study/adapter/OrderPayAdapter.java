@@ -53,7 +53,7 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayViewHolder> {
             dHolder.tvName.setText("课程数：共" + coursesBean.getChapterNum() + "节," + "有效期为永久");
         } else {
             // Validity is the end minus start time turned into days by TimeUtil.
-            dHolder.tvName.setText("课程数：共" + coursesBean.getChapterNum() + "节," + "有效期为" + TimeUtil.formatTimeToDay(coursesBean.getEndTime() - coursesBean.getStartTime()) + "天");
+            dHolder.tvName.setText("课程数：共" + coursesBean.getChapterNum() + "节," + "有效期为" + TimeUtil.formatTimeToDay(coursesBean.getEndTime() - coursesBean.getStartTime()));
         }
         dHolder.tvPrice.setText("¥" + coursesBean.getCoursePrice());
         // The position is captured when the row is bound, so it goes stale if items move without a

@@ -84,7 +84,7 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
         } else {
             // Validity is shown as the span between end and start time, in whatever unit
             // TimeUtil.formatTimeToDay expects.
-            holder.tvIntro.setText("课程数：共" + course.getChapterNum() + "节,有效期为" + TimeUtil.formatTimeToDay(course.getEndTime() - course.getStartTime()) + "天");
+            holder.tvIntro.setText("课程数：共" + course.getChapterNum() + "节,有效期为" + TimeUtil.formatTimeToDay(course.getEndTime() - course.getStartTime()));
         }
         // Null, empty or the exact text "0.0" counts as free; "0" or "0.00" would still show with
         // a currency sign.

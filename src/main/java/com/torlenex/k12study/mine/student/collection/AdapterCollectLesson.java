@@ -68,7 +68,7 @@ public class AdapterCollectLesson extends MBaseAdapter<CollectLessonBean.ListBea
                 // The duration is endTime minus startTime, turned into days by
                 // TimeUtil.formatTimeToDay.
                 holder.tvIntro.setText("课程数：共" + course.getChapterNum() + "节,有效期为"
-                        + TimeUtil.formatTimeToDay(Long.valueOf(course.getEndTime() - course.getStartTime())) + "天");
+                        + TimeUtil.formatTimeToDay(Long.valueOf(course.getEndTime() - course.getStartTime())));
             }
             // A null, empty or exactly "0.0" price is shown as free; any other text, such as "0"
             // or "0.00", is shown with ¥.
