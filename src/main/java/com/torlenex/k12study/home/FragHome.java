@@ -442,6 +442,7 @@ public class FragHome extends BaseFragment implements OnRefreshListener {
         // Reruns the permission check after returning from the settings page opened by the denial
         // dialog.
         if (goPermissionSet) {
+            goPermissionSet = false;
             checkCameraPermission();
         }
     }

@@ -424,8 +424,8 @@ public class ActLessonDetailA extends ActBase {
             case R.id.layoutService2:
                 GO(ActService.class);
                 break;
-            // Both the confirm and cancel callbacks open the quick-question page with the current
-            // zuotiId, so either choice in the dialog leads there.
+            // The confirm callback opens the quick-question page with the current zuotiId; cancel
+            // only closes the dialog.
             case R.id.layoutAnswer:
             case R.id.layout_ques2:
                 //跳转到快速回答页面
@@ -440,9 +440,6 @@ public class ActLessonDetailA extends ActBase {
 
                     @Override
                     public void cancel() {
-                        Intent intent = new Intent(getApplicationContext(), ActFastQues.class);
-                        intent.putExtra("mKeshiId", zuotiId);
-                        startActivity(intent);
                     }
                 });
                 mQuizDialog.show();

@@ -229,7 +229,7 @@ public class FragAnswer extends BaseLazyFragment {
             case R.id.quiz:
                 QuizDialog quizDialog = new QuizDialog(getActivity());
                 quizDialog.setOnClickCallBack(new QuizDialog.OnClickCallBack() {
-                    // Both dialog buttons open the same quick-question screen.
+                    // Confirm opens the quick-question screen; cancel only closes the dialog.
                     @Override
                     public void confirm() {
                         GO(ActFastQues.class);
@@ -237,7 +237,6 @@ public class FragAnswer extends BaseLazyFragment {
 
                     @Override
                     public void cancel() {
-                        GO(ActFastQues.class);
                     }
                 });
                 quizDialog.show();

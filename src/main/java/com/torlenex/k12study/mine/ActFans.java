@@ -143,6 +143,8 @@ public class ActFans extends ActBaseEd implements OnRefreshListener, OnRefreshLo
                     public void OnSuccess(String url, ODataPage op, FollowBean data) {
                         if (clear) {
                             mAdapter.reset(data.getList());
+                            checkbox.setChecked(false);
+                            tvNum.setText("0");
                         } else {
                             mAdapter.addList(data.getList());
                         }

@@ -336,14 +336,14 @@ public class ShortBoardActivity extends ActBase {
     }
 
     /**
-     * Each call adds a new WordGroupView to cloudWordsParent, and earlier ones are not removed.
-     * Every refresh therefore stacks another view over the old ones.
+     * Each call replaces the WordGroupView in cloudWordsParent with a new one for these words.
      */
     private void setCloudWords(List<DuanBanBean.DuanBan.ColudsBean> colundWords) {
         WordGroupView pieView = new WordGroupView(this, null);
         pieView.setBackgroundColor(0);
         pieView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         RelativeLayout pieViewLayout = findViewById(R.id.cloudWordsParent);
+        pieViewLayout.removeAllViews();
         pieViewLayout.addView(pieView);
         List<String> dataList = new ArrayList<>();
         for (int i = 0; i < colundWords.size(); i++) {

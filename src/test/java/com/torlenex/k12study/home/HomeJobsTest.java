@@ -16,7 +16,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -202,6 +205,28 @@ public class HomeJobsTest {
             out.write("edited photo".getBytes());
         }
         shadowOf(main).receiveResult(editor, Activity.RESULT_OK, null);
+    }
+
+    /** The camera refused, 去开启, allowed in the settings: the camera opens on the return, once, not on every return. */
+    @Test
+    public void cameraAllowedInTheSettingsOpensOnce() {
+        ActivityController<ActMain> ctrl = Robolectric.buildActivity(ActMain.class).setup();
+        ActMain main = ctrl.get();
+        click(home(main).getView().findViewById(R.id.ivPhoto));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        waitFor("the refusal", () -> shadowOf(main).getNextStartedActivityForResult() == null); // drops the request
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        ctrl.pause().resume();
+        waitFor("the camera", () -> true);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        ctrl.pause().resume();
+        waitFor("the next return", () -> true);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test

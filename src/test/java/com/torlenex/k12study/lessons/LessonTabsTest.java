@@ -1,19 +1,25 @@
 package com.torlenex.k12study.lessons;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.acts.ActService;
 import com.torlenex.k12study.acts.ActVideoPlayer;
+import com.torlenex.k12study.mine.student.question.ActTeacherIntro;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StudyServer;
@@ -28,6 +34,7 @@ import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
 import static com.torlenex.k12study.lessons.LessonKit.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +84,23 @@ public class LessonTabsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** A teacher's page opened from the tab closes without its 评价 tab ever shown (that tab never bound its views). */
+    @Test
+    public void teachersPageClosesWithItsOtherTabsUnopened() {
+        FragTeacher t = page(detail(0), 2);
+        click(row(t.rv, 0).findViewById(R.id.iv_cover));
+        ActivityController<ActTeacherIntro> c = Robolectric.buildActivity(ActTeacherIntro.class,
+                next(ActTeacherIntro.class)).setup();
+        waitFor("the teacher's tabs", () -> ((ViewPager) c.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        View d = c.get().getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        // the 评价 tab is made beside the shown one, but not loaded
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1"));
+        c.pause().stop().destroy();
+    }
+
     /** All/My tabs and the keyword filter of the course's questions; a row opens it; ask leads to ActFastQues. */
     @Test
     public void courseQuestionsAndAnswers() {
@@ -100,6 +124,9 @@ public class LessonTabsTest {
         next(QUESTIONS + "ActFastQues");
         click(a.findViewById(R.id.layout_ques2));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(a.findViewById(R.id.layout_ques2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals(601, next(QUESTIONS + "ActFastQues").getIntExtra("mKeshiId", -1));
         click(a.dayi);
         next(QUESTIONS + "ActQuestion");

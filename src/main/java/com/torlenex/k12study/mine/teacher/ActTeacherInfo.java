@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.beans.UserInfoBean;
+import com.torlenex.k12study.utils.ActMgr;
 import com.torlenex.k12study.utils.StringUtil;
 import com.dordafen.lib.base.ActBase;
 import com.dordafen.lib.utils.GlideUtil;
@@ -24,6 +25,7 @@ public class ActTeacherInfo extends ActBase {
 
     @Override
     public void initMain() {
+        ActMgr.getInstance().addActivity(this);
         KApp.setStatusBarHeightLinear(findViewById(R.id.statusBar));
         findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_edit).setOnClickListener(v -> NEXT(new Intent(this, ActTeacherInfoEdit.class)));
@@ -43,5 +45,11 @@ public class ActTeacherInfo extends ActBase {
         ((TextView) findViewById(R.id.tv_teach_grade)).setText(StringUtil.getString(user.getTeacherGradeIds()));
         ((TextView) findViewById(R.id.tv_subject)).setText(StringUtil.getString(user.getTeacherSubject()));
         ((TextView) findViewById(R.id.tv_intro)).setText(StringUtil.getString(user.getContent()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActMgr.getInstance().removeActivity(this);
     }
 }

@@ -52,8 +52,9 @@ public class FragTeacherComment extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding assumes initPage has already run, because mUnbinder is only assigned there.
-        mUnbinder.unbind();
+        // mUnbinder is only assigned in initPage, which a tab that was never shown has not run.
+        if (mUnbinder != null)
+            mUnbinder.unbind();
     }
 
     @Override

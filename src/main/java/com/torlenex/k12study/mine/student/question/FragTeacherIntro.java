@@ -47,8 +47,9 @@ public class FragTeacherIntro extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This only works if initPage ran; otherwise mUnbinder is null and the call throws.
-        mUnbinder.unbind();
+        // mUnbinder is only assigned in initPage, which a tab that was never shown has not run.
+        if (mUnbinder != null)
+            mUnbinder.unbind();
     }
 
     @Override

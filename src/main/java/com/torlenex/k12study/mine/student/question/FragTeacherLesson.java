@@ -41,8 +41,9 @@ public class FragTeacherLesson extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This relies on initPage having run, since mUnbinder is only assigned there.
-        mUnbinder.unbind();
+        // mUnbinder is only assigned in initPage, which a tab that was never shown has not run.
+        if (mUnbinder != null)
+            mUnbinder.unbind();
     }
 
     @Override
