@@ -81,9 +81,20 @@ public class HomeRoutes {
             }
             user.addProperty("photoSearchCount", used + 1);
             user.addProperty("lastPhotoLength", req.param("imageBase64").length());
+            // each question's qaCount is the number of rows /app/queryQuestionAnswer.json serves for it
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.list("photoAnswers")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                int asked = 0;
+                for (JsonElement a : s.list("questionAnswers")) {
+                    asked += text(a.getAsJsonObject(), "questionId").equals(text(q, "id")) ? 1 : 0;
+                }
+                q.addProperty("qaCount", asked);
+                list.add(q);
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("count", s.list("photoAnswers").size());
-            o.add("list", s.list("photoAnswers"));
+            o.addProperty("count", list.size());
+            o.add("list", list);
             o.addProperty("version", "v" + (used + 1));
             return StudyServer.ok(o);
         });

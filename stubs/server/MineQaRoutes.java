@@ -9,7 +9,7 @@
  *   "content", "img", "createTime":ms, "status" (0 open, 1 in progress, 2 solved), "procStatus" (3 or more:
  *   replied), "question" (type 1: the question-bank question with the teacher's answer), "records" (follow-ups,
  *   type 1, and replies, type 2) and "comments" (the user's ratings of the teacher, star 1..5)}.
- * - "qaOrders": paid question orders {"id", "orderNo", "userId", "teacherId", "gradeId", "subjectId", "content",
+ * - "qaOrders": question orders {"id", "orderNo", "userId", "teacherId", "gradeId", "subjectId", "content",
  *   "orderPrice", "orderSource" (questions covered), "payStatus" (0 unpaid, 1 paid), "status" (1 the teacher can
  *   be contacted), "createTime":ms}. Paying one (qaOrderPay.json) takes the price from the asker's balance.
  * - "qaTeachers": the teachers one can ask {"id" (their id in "users"), "rates" (price of a question),
@@ -41,6 +41,7 @@ import static server.StudyServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -115,7 +116,14 @@ public class MineQaRoutes {
             o.addProperty("chapterId", req.intParam("chapterId", 0));
             o.addProperty("title", req.param("title", ""));
             o.addProperty("content", content);
-            o.addProperty("img", req.param("img", ""));
+            // img comes as ImagesUtil's upload pieces ({"url":"/upload/1.png"},...): the question keeps the address
+            // of the first, on the app's host as the data set's addresses are
+            String img = req.param("img", "");
+            if (img.startsWith("{")) {
+                img = "http://www.learning-host.example"
+                        + text(JsonParser.parseString("[" + img + "]").getAsJsonArray().get(0).getAsJsonObject(), "url");
+            }
+            o.addProperty("img", img);
             o.addProperty("createTime", now);
             o.addProperty("status", 0);
             o.addProperty("procStatus", 0);
@@ -510,7 +518,10 @@ public class MineQaRoutes {
             info.addProperty("actualPrice", text(o, "actualPrice"));
             JsonArray courses = new JsonArray();
             for (JsonElement id : o.getAsJsonArray("courseIds")) {
-                courses.add(orderCourse(s, id.getAsInt()));
+                JsonObject course = orderCourse(s, id.getAsInt());
+                // the detail labels it 门课程, as the list does: the order's course count
+                course.addProperty("chapterNum", o.getAsJsonArray("courseIds").size());
+                courses.add(course);
             }
             JsonObject data = new JsonObject();
             data.add("orderInfo", info);
@@ -531,12 +542,16 @@ public class MineQaRoutes {
         });
 
         s.on("/app/course/comment.json", req -> {
+            int star = req.intParam("star", 0);
+            if (star < 1 || star > 5) {
+                return StudyServer.fail("请选择评价");
+            }
             JsonObject c = new JsonObject();
             c.addProperty("id", nextId(s.list("courseComments")));
             c.addProperty("userId", req.param("userId", ""));
             c.addProperty("courseId", req.intParam("courseId", 0));
             c.addProperty("courseType", req.param("courseType", ""));
-            c.addProperty("star", req.intParam("star", 0));
+            c.addProperty("star", star);
             c.addProperty("createTime", System.currentTimeMillis());
             s.list("courseComments").add(c);
             return StudyServer.ok(null);

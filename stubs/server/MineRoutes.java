@@ -129,7 +129,7 @@ public class MineRoutes {
         s.on("/app/userFollowUsers.json", req -> {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject u : followed(s, req.param("userId", ""))) {
-                if (matches(u, req)) {
+                if (matches(s, u, req)) {
                     rows.add(row(u));
                 }
             }
@@ -140,7 +140,7 @@ public class MineRoutes {
         s.on("/app/userFans.json", req -> {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject u : fans(s, req.param("userId", ""))) {
-                if (matches(u, req)) {
+                if (matches(s, u, req)) {
                     rows.add(row(u));
                 }
             }
@@ -190,8 +190,8 @@ public class MineRoutes {
         });
 
         // The data set's images (its addresses are http://www.learning-host.example/img/NAME, which reach here
-        // through k12.server): the placeholder PNG data/NAME where there is one (the three avatars one may choose,
-        // each its own colour), else the grey data/image.png.
+        // through k12.server) and the uploads' /upload/NAME: the placeholder PNG data/NAME where there is one (the
+        // three avatars one may choose, each its own colour), else the grey data/image.png.
         s.on("/img/", req -> {
             File png = new File("stubs/server/data", new File(req.path).getName());
             return new StudyServer.Binary("image/png", Files.readAllBytes(
@@ -303,15 +303,16 @@ public class MineRoutes {
         return out;
     }
 
-    /** Whether the user passes the list filters sent: name, gradeId (theirs, or one a teacher teaches), subjectId, area. */
-    private static boolean matches(JsonObject u, StudyServer.Req req) {
+    /** Whether the user passes the list filters sent: name, gradeId (theirs, or one a teacher teaches: teacherGradeIds
+     * holds grade names, as ActTeacherInfoEdit saves them), subjectId, area. */
+    private static boolean matches(StudyServer s, JsonObject u, StudyServer.Req req) {
         String name = req.param("name", "");
         if (!name.isEmpty() && !text(u, "username").contains(name) && !text(u, "name").contains(name)) {
             return false;
         }
         String grade = req.param("gradeId", "");
         if (!grade.isEmpty() && !grade.equals(text(u, "gradeId"))
-                && !Arrays.asList(text(u, "teacherGradeIds").split(",")).contains(grade)) {
+                && !Arrays.asList(text(u, "teacherGradeIds").split(",")).contains(PracticeRoutes.gradeName(s, grade))) {
             return false;
         }
         String subject = req.param("subjectId", "");

@@ -636,7 +636,7 @@ public class PracticeRoutes {
         return range == null || date.compareTo(range[0].trim()) >= 0 && date.compareTo(range[1].trim()) <= 0;
     }
 
-    private static String gradeName(StudyServer s, String gradeId) {
+    static String gradeName(StudyServer s, String gradeId) {
         for (JsonObject g : s.grades()) {
             if (text(g, "id").equals(gradeId)) {
                 return text(g, "gradeName");

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dordafen.lib.utils.SPHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torlenex.k12study.acts.ActMain;
 import com.torlenex.k12study.acts.ActOrderPay;
 import com.torlenex.k12study.beans.UserInfo;
@@ -32,6 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import server.CartRoutes;
 import server.StudyServer;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -244,5 +249,17 @@ public final class TestSupport {
 
     public static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Posts the form to the stand-in, as another client of the backend would, and gives the reply. */
+    public static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StudyServer.get().url() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -190,6 +190,7 @@ public class ImagesUtil {
             try {
                 img64 = MTool.BitmapToStrByBase64(bitmap);
             } catch (Exception e) {
+                bUpload = false;
                 callBack.onFailure();
                 return;
             }
@@ -214,6 +215,8 @@ public class ImagesUtil {
                         LogUtil.e("ok------------:" + stringBuilder.toString());
                         callBack.onSuccess(stringBuilder.toString());
                         uploadedCount = 0;
+                        bUpload = false;
+                        stringBuilder.setLength(0);
                     }
 
 
@@ -224,6 +227,8 @@ public class ImagesUtil {
                     LogUtil.e(error);
                     callBack.onFailure();
                     uploadedCount = 0;
+                    bUpload = false;
+                    stringBuilder.setLength(0);
                 }
             });
 

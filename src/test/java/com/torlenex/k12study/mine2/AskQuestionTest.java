@@ -23,6 +23,9 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordafen.lib.base.ActPhotoGallery;
+import com.dordafen.lib.models.RxImgPath;
+import com.dordafen.lib.utils.MGlobal;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
@@ -43,10 +46,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+
+import io.reactivex.functions.Consumer;
 import server.StudyServer;
 
 /** Asking a question: a teacher's page (follow, consult, pay), the quick question with its pickers, the record. */
@@ -119,7 +129,7 @@ public class AskQuestionTest {
     @Test
     public void aFollowedTeachersPageUnfollows() {
         TestSupport.loginAs("teacher");
-        MineKit.post("/app/addFollow.json", "userId=2001&sourceId=2002");
+        TestSupport.post("/app/addFollow.json", "userId=2001&sourceId=2002");
         ActTeacherIntro intro = open(ActTeacherIntro.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActTeacherIntro.class).putExtra("id", 2002));
         TestSupport.waitFor("the teacher", () -> "已关注".equals(text(intro, R.id.tv_follow)));
@@ -174,9 +184,35 @@ public class AskQuestionTest {
         assertEquals(2, sent.get("subjectId").getAsInt());
     }
 
+    /** A quick question with a picture, refused for its missing text, uploads the picture afresh when sent again. */
+    @Test
+    public void aRefusedQuickQuestionUploadsItsPictureAgain() throws Exception {
+        askMenu("student");
+        click(ask, R.id.layout_fast_ques);
+        ActFastQues fast = openNext(ActFastQues.class);
+        click(fast, R.id.img);
+        File photo = File.createTempFile("photo", ".png");
+        Files.copy(new File("src/main/res/drawable/ic_placeholder.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Consumer<RxImgPath> gallery = MGlobal.get().getAction(ActPhotoGallery.ACTION_RESULT);
+        gallery.accept(new RxImgPath(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(photo.getPath())));
+        click(fast, R.id.btn_commit);
+        waitToast("提交失败 :请输入问题内容");
+        ((EditText) fast.findViewById(R.id.et_ques)).setText("0 是正数还是负数？");
+        click(fast, R.id.btn_commit);
+        TestSupport.waitFor("the question", () -> MineKit.row("qaWordOrders", 4) != null);
+        assertEquals(2, StudyServer.get().list("uploads").size());
+        assertEquals("http://www.learning-host.example/upload/2.png", MineKit.row("qaWordOrders", 4).get("img").getAsString());
+    }
+
     @Test
     public void questionRecordListsTheQuestionsToTeachers() {
+        StudyServer.get().find("users", "id", "1001").addProperty("balance", 30); // the seed holds no money
         askMenu("student");
+        // the seed's order 1 is paid as ActQuesOrder hands it on
+        ActConfirmPay pay = open(ActConfirmPay.class, new Intent(RuntimeEnvironment.getApplication(), ActConfirmPay.class)
+                .putExtra("id", 1).putExtra("data", "30"));
+        click(pay, R.id.btn_pay);
+        waitToast("成功");
         click(ask, R.id.layout_ques_record);
         ActQuesRecord record = openNext(ActQuesRecord.class);
         RecyclerView rv = record.findViewById(R.id.rv);

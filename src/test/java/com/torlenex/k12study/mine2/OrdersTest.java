@@ -9,7 +9,7 @@ import static com.torlenex.k12study.mine2.MineKit.balance;
 import static com.torlenex.k12study.mine2.MineKit.click;
 import static com.torlenex.k12study.mine2.MineKit.layout;
 import static com.torlenex.k12study.mine2.MineKit.openNext;
-import static com.torlenex.k12study.mine2.MineKit.post;
+import static com.torlenex.k12study.TestSupport.post;
 import static com.torlenex.k12study.mine2.MineKit.waitRows;
 import static com.torlenex.k12study.mine2.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;

@@ -121,7 +121,7 @@ public class PracticeJobsTest {
         FragContent content = photoAnswer(0);
         View v = content.getView();
         assertEquals("奶奶拿了7.5元去买文具，花了5.8元，还剩（　　）元．", rich(v, R.id.tvQuestion));
-        assertEquals("1位同学已提问", text(v, R.id.tvCaseCount));
+        assertEquals("16位同学已提问", text(v, R.id.tvCaseCount));
 
         ((EditText) v.findViewById(R.id.etPwd)).setText("123");
         click(v.findViewById(R.id.btnAnswer));

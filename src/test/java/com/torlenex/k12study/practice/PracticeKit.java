@@ -37,11 +37,9 @@ final class PracticeKit {
         TestSupport.loginAs("student");
     }
 
-    /** The photo-search result screen for the stand-in's photo answers, its tab at index chosen; that question's FragContent. */
+    /** The photo-search result screen for the stand-in's answer to a photo, its tab at index chosen; that question's FragContent. */
     static FragContent photoAnswer(int index) {
-        JsonObject back = new JsonObject();
-        back.add("list", StudyServer.get().list("photoAnswers"));
-        back.addProperty("version", "v1");
+        JsonObject back = TestSupport.post("/app/updateQuestionPhoto.json", "userId=1001&imageBase64=cGhvdG8=").getAsJsonObject("data");
         UploadImgBackBean bean = new Gson().fromJson(back, UploadImgBackBean.class);
         ActPhotoAnswer host = TestSupport.open(ActPhotoAnswer.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ActPhotoAnswer.class).putExtra("data", bean));
