@@ -85,11 +85,7 @@ public class HomeRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.list("photoAnswers")) {
                 JsonObject q = e.getAsJsonObject().deepCopy();
-                int asked = 0;
-                for (JsonElement a : s.list("questionAnswers")) {
-                    asked += text(a.getAsJsonObject(), "questionId").equals(text(q, "id")) ? 1 : 0;
-                }
-                q.addProperty("qaCount", asked);
+                q.addProperty("qaCount", PracticeRoutes.questionAnswers(s, text(q, "id"), "").size());
                 list.add(q);
             }
             JsonObject o = new JsonObject();

@@ -234,21 +234,25 @@ public class PracticeRoutes {
         // The questions asked about the searched question whose text holds the keyword, newest first, paged by page
         // and limit; the page's rows go in data.list.
         s.on("/app/queryQuestionAnswer.json", req -> {
-            String questionId = req.param("questionId", "");
-            String keyword = req.param("keyword", "");
-            List<JsonElement> found = new ArrayList<>();
-            for (JsonElement e : s.list("questionAnswers")) {
-                JsonObject a = e.getAsJsonObject();
-                if (text(a, "questionId").equals(questionId) && text(a, "content").contains(keyword)) {
-                    found.add(0, a);
-                }
-            }
+            List<JsonElement> found = questionAnswers(s, req.param("questionId", ""), req.param("keyword", ""));
             JsonObject reply = StudyServer.page(found, Math.max(1, req.intParam("page", 1)), Math.max(1, req.intParam("limit", 15)));
             JsonObject data = new JsonObject();
             data.add("list", reply.get("data"));
             reply.add("data", data);
             return reply;
         });
+    }
+
+    /** The questions asked about the searched question whose text holds the keyword, newest first. */
+    static List<JsonElement> questionAnswers(StudyServer s, String questionId, String keyword) {
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : s.list("questionAnswers")) {
+            JsonObject a = e.getAsJsonObject();
+            if (text(a, "questionId").equals(questionId) && text(a, "content").contains(keyword)) {
+                found.add(0, a);
+            }
+        }
+        return found;
     }
 
     private static JsonObject feedback(StudyServer s, StudyServer.Req req, String kind) {
