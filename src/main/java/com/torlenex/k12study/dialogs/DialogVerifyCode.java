@@ -226,7 +226,7 @@ public class DialogVerifyCode extends ProgressDialog {
    // key event continue its normal handling. ed1 has no such listener because there is no box
    // before it.
    ed2.setOnKeyListener((v,i,k)->{
-     if(i==KeyEvent.KEYCODE_DEL&&!done2){
+     if(i==KeyEvent.KEYCODE_DEL&&k.getAction()==KeyEvent.ACTION_DOWN&&!done2){
        ed2.clearFocus();
        ed1.requestFocus();
        ed1.setText("");
@@ -234,7 +234,7 @@ public class DialogVerifyCode extends ProgressDialog {
     return false;
    });
     ed3.setOnKeyListener((v,i,k)->{
-      if(i==KeyEvent.KEYCODE_DEL&&!done3){
+      if(i==KeyEvent.KEYCODE_DEL&&k.getAction()==KeyEvent.ACTION_DOWN&&!done3){
         ed3.clearFocus();
         ed2.requestFocus();
         ed2.setText("");
@@ -242,7 +242,7 @@ public class DialogVerifyCode extends ProgressDialog {
       return false;
     });
     ed4.setOnKeyListener((v,i,k)->{
-      if(i==KeyEvent.KEYCODE_DEL&&!done4){
+      if(i==KeyEvent.KEYCODE_DEL&&k.getAction()==KeyEvent.ACTION_DOWN&&!done4){
         ed4.clearFocus();
         ed3.requestFocus();
         ed3.setText("");
@@ -250,7 +250,7 @@ public class DialogVerifyCode extends ProgressDialog {
       return false;
     });
     ed5.setOnKeyListener((v,i,k)->{
-      if(i==KeyEvent.KEYCODE_DEL&&!done5){
+      if(i==KeyEvent.KEYCODE_DEL&&k.getAction()==KeyEvent.ACTION_DOWN&&!done5){
         ed5.clearFocus();
         ed4.requestFocus();
         ed4.setText("");
@@ -303,7 +303,7 @@ public class DialogVerifyCode extends ProgressDialog {
       code+=ed4.getText().toString();
       code+=ed5.getText().toString();
       // The cover view blocks further input while the request is in flight. Only the failure path
-      // hides the progress bar. The cover itself is never hidden again in this class.
+      // hides the progress bar. The cover is hidden again together with the progress bar.
       preventClick();
       K12HttpUtil.verifyImgCode(phone, code, new SHttpUtil.IHttpCallBack<SMSVerifyCode>() {
         @Override
@@ -416,7 +416,7 @@ public class DialogVerifyCode extends ProgressDialog {
   @Override
   public void dismiss() {
     super.dismiss();
-    // reset hides only the verify progress and the error text. It does not clear the input boxes,
+    // reset hides only the verify progress, the click cover and the error text. It does not clear the input boxes,
     // the done flags or the verified map.
     reset();
   }
@@ -425,6 +425,7 @@ public class DialogVerifyCode extends ProgressDialog {
     if(progressBarVerify.getVisibility()== View.VISIBLE){
       progressBarVerify.setVisibility(View.GONE);
     }
+    preventClickView.setVisibility(View.GONE);
   }
 
   private void reset(){
