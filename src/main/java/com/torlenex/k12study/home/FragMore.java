@@ -38,6 +38,7 @@ public class FragMore extends BaseFragment {
             // The fragment's arguments must hold an UploadImgBackBean under "data"; without
             // arguments getArguments returns null and this line throws.
             mBackBean = (UploadImgBackBean) getArguments().get("data");
+            mListMore.clear();
             // Requires the bean's list to have at least one entry, otherwise get(0) throws.
             mListMore.addAll(mBackBean.getList().get(0).getRecommend());
             mAdapterMore = new AdapterMore(_baseActivity, mListMore, position -> ActZuoti.open(_baseActivity,
