@@ -35,6 +35,7 @@ public class FragPoint extends BaseFragment {
             // Arguments must contain an UploadImgBackBean under "data", and its list must be
             // non-empty for get(0) below.
             mBackBean = (UploadImgBackBean) getArguments().get("data");
+            mListPoint.clear();
             mListPoint.addAll(mBackBean.getList().get(0).getKnowledge());
             mAdapterPoint = new AdapterPoint(_baseActivity, mListPoint);
             mRvPoint.setLayoutManager(new LinearLayoutManager(_baseActivity));
