@@ -1,6 +1,7 @@
 package com.torlenex.k12study.home.enter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -80,7 +81,8 @@ public class TeacherEnterActivity extends ActBase {
             showToast("两次输入的密码不一致");
             return;
         }
-        String url = MTool.formatStr(K12HttpUtil.API.teachSettleIn, name, pwd, pwd2, phone, code, invite);
+        String url = MTool.formatStr(K12HttpUtil.API.teachSettleIn, Uri.encode(name), Uri.encode(pwd),
+                Uri.encode(pwd2), Uri.encode(phone), Uri.encode(code), Uri.encode(invite));
         Post(getDialog(), url, SHttpUtil.defaultParam(), new SHttpUtil.IHttpCallBack() {
             @Override
             public void OnSuccess(String message, ODataPage page, Object token) {
