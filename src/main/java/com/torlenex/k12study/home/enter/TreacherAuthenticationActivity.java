@@ -515,6 +515,8 @@ public class TreacherAuthenticationActivity extends ActBase {
             return;
         }
 
+        zhenmianPathResult = beimianPathResult = shouchiPathResult = zigezheng1PathResult = zigezheng2PathResult = "";
+        zigezheng3PathResult = xuelizhengPathResult = other1PathResult = other2PathResult = "";
         uploadImage(1, new File(zhenmianPath));
         uploadImage(2, new File(beimianPath));
         uploadImage(3, new File(shouchiPath));
