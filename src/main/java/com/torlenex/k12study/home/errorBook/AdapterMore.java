@@ -42,9 +42,14 @@ public class AdapterMore extends MBaseAdapter<RecommendBean, AdapterMore.Holder>
 
     @Override
     public void onBindView(RecommendBean bean, Holder mHolder, final int position) {
-        // Items without a degree keep whatever text, background and click listener the recycled
-        // holder had before.
+        mHolder.mTvTitle.setText(bean.getName());
+        // The listener given to the constructor is used here, so passing null makes a tap on
+        // practice throw.
+        mHolder.mBtnPractice.setOnClickListener(view -> listener.onItemClick(position));
+        // Items without a degree show an empty tag with no background.
         if (bean.getDegree() == null) {
+            mHolder.mIvLevel.setText("");
+            mHolder.mIvLevel.setBackground(null);
             return;
         }
         String degree = bean.getDegree();
@@ -56,10 +61,6 @@ public class AdapterMore extends MBaseAdapter<RecommendBean, AdapterMore.Holder>
         } else {
             mHolder.mIvLevel.setBackground(_Context.getResources().getDrawable(R.drawable.bg_purple));
         }
-        mHolder.mTvTitle.setText(bean.getName());
-        // The listener given to the constructor is used here, so passing null makes a tap on
-        // practice throw.
-        mHolder.mBtnPractice.setOnClickListener(view -> listener.onItemClick(position));
     }
 
     static
