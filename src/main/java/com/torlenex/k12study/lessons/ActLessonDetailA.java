@@ -231,6 +231,12 @@ public class ActLessonDetailA extends ActBase {
                 // set (three unbought tabs or four bought tabs) from this field, not from the
                 // launch extra.
                 buyed = detailBean.getBuyed();
+                // zuotiId stays at its previous value (0 initially) when there are no test items.
+                // It is set before init() so the catalogue fragment gets it, and is later passed to
+                // the practice fragment, the quick-question page and the player.
+                if (data.getTestItems() != null && data.getTestItems().size() > 0) {
+                    zuotiId = data.getTestItems().get(0).getId();
+                }
                 init();
                 if (buyed == 0) {
                     layoutQues.setVisibility(View.GONE);
@@ -271,12 +277,6 @@ public class ActLessonDetailA extends ActBase {
                 } else {
                     videoUrl = VideoTools.getVideoUrl(data.getCatalog().get(0).getChild());
                     videoTitle = VideoTools.getVideoName(data.getCatalog().get(0).getChild());
-                }
-                // zuotiId stays at its previous value (0 initially) when there are no test items.
-                // It is later passed to the practice fragment, the quick-question page and the
-                // player.
-                if (data.getTestItems() != null && data.getTestItems().size() > 0) {
-                    zuotiId = data.getTestItems().get(0).getId();
                 }
                 mBtnLesson.setText(detailBean.getType());
                 mSubjects.clear();
@@ -413,7 +413,9 @@ public class ActLessonDetailA extends ActBase {
                 break;
             // Opens the confirm popup; the cart request is only sent from its OK button.
             case R.id.btnCart://加入购物车
-                shoCarDialog();
+                if (detailBean != null) {
+                    shoCarDialog();
+                }
                 break;
             case R.id.btnBuy://立即购买
                 NEXT(new Intent(this, ActOrderPay.class)
