@@ -141,8 +141,8 @@ public class ChildAdapter extends BaseExpandableListAdapter {
 
         public void update(ChildBean bean) {
             childGroupTV.setText(bean.getName());
-            // Only leaf groups show the play icon and free-view text; parent groups leave both
-            // views untouched, so a recycled view may keep values from an earlier row.
+            // Only leaf groups show the play icon and free-view text; parent groups hide the icon
+            // and leave the text untouched, so a recycled view may keep text from an earlier row.
             if (bean.getChild() == null || bean.getChild().size() == 0) {
                 ivPlay.setVisibility(View.VISIBLE);
                 // Free-view text is set only when buyed is 0; for bought courses the label keeps
@@ -168,6 +168,9 @@ public class ChildAdapter extends BaseExpandableListAdapter {
                         // always an empty string here.
                         ActVideoPlayer.open(mContext,url, bean.getId(), buyed,bean,courseType,courseId,price,type,views ,"");
                 });
+            } else {
+                ivPlay.setVisibility(View.GONE);
+                ivPlay.setOnClickListener(null);
             }
         }
     }
