@@ -128,8 +128,8 @@ public class FragAnswer extends BaseLazyFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filtering only rebuilds mListAll from allQuestion and pushes it to the adapter
-                // even when the "my questions" tab is showing.
+                // Filtering only rebuilds mListAll from allQuestion; the adapter shows the list of
+                // the current tab.
                 if (s.length() > 0) {
                     if (allQuestion != null) {
                         mListAll.clear();
@@ -139,13 +139,13 @@ public class FragAnswer extends BaseLazyFragment {
                                 mListAll.add(allQuestion.get(i));
                             }
                         }
-                        mAdapter.reset(mListAll);
+                        showData();
                     }
                 } else {
                     // Clearing the search box restores the full unfiltered list.
                     mListAll.clear();
                     mListAll.addAll(allQuestion);
-                    mAdapter.reset(mListAll);
+                    showData();
                 }
             }
 
@@ -166,7 +166,7 @@ public class FragAnswer extends BaseLazyFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                Log.e("hm---课程答疑", e.getMessage());
+                Log.e("hm---课程答疑", "" + e.getMessage());
             }
 
             @Override
