@@ -251,6 +251,7 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
                                 // mType.
                                 courseAll = new Gson().fromJson(jsonObject.getJSONObject("data").getJSONArray("type").toString(), new TypeToken<List<GourseBean>>() {
                                 }.getType());
+                                String defaultType = typeName;
                                 tabCourse.removeAllTabs();
                                 for (int i = 0; i < courseAll.size(); i++) {
                                     SelectGradeBean selectGradeBean = new SelectGradeBean();
@@ -261,7 +262,7 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
                                     selectGradeBean.setId(Integer.parseInt(courseAll.get(i).getId()));
                                     tabCourse.addTab(tabCourse.newTab().setText(courseAll.get(i).getName()));
                                     //强调默认选中基础知识
-                                    if (typeName.equals(courseAll.get(i).getName())) {
+                                    if (defaultType.equals(courseAll.get(i).getName())) {
                                         tabCourse.selectTab(tabCourse.getTabAt(i));
                                         selectGradeBean.setSelected(true);
                                     } else {
@@ -563,11 +564,12 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
             subjectId = -1;
             mSubjectName = null;
             typeName = "基础知识";
+            String defaultType = typeName;
             tabCourse.removeAllTabs();
             for (int i = 0; i < courseAll.size(); i++) {
                 tabCourse.addTab(tabCourse.newTab().setText(courseAll.get(i).getName()));
                 //强调默认选中基础知识
-                if (typeName.equals(courseAll.get(i).getName())) {
+                if (defaultType.equals(courseAll.get(i).getName())) {
                     tabCourse.selectTab(tabCourse.getTabAt(i));
                 }
             }
