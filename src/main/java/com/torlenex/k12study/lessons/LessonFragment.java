@@ -81,6 +81,7 @@ public class LessonFragment extends BaseLazyFragment implements OnRefreshLoadMor
 
         mAdapter = new AdapterLessonHome(_baseActivity);
         rv.setAdapter(mAdapter);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
 
         getData(true);
     }
@@ -104,14 +105,22 @@ public class LessonFragment extends BaseLazyFragment implements OnRefreshLoadMor
 
                 // The adapter gets the whole accumulated list each time, not just the new page.
                 mAdapter.reset(mLessonBean);
-                // Load-more also ends here through finishRefresh, not a load-more finish.
-                smartRefresh.finishRefresh(true);
+                // A refresh ends through finishRefresh, a load-more through finishLoadMore.
+                if (refresh) {
+                    smartRefresh.finishRefresh(true);
+                } else {
+                    smartRefresh.finishLoadMore();
+                }
             }
 
             @Override
             public void OnFailure(String message) {
                 showToast(message);
-                smartRefresh.finishRefresh(false);
+                if (refresh) {
+                    smartRefresh.finishRefresh(false);
+                } else {
+                    smartRefresh.finishLoadMore();
+                }
             }
         });
 
