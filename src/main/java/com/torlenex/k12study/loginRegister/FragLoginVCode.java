@@ -304,7 +304,7 @@ public class FragLoginVCode extends BaseFragment {
             public void run() {
                 sendDelay--;
                 // The null check covers ticks that fire after onDestroyView has unbound the views;
-                // resetBtn below has no such check.
+                // resetBtn below checks the same way.
                 if (tvGetVCode != null)
                     tvGetVCode.setText(sendDelay + "秒");
                 if (sendDelay == 0) {
@@ -327,6 +327,7 @@ public class FragLoginVCode extends BaseFragment {
     }
 
     private void resetBtn() {
+        if (tvGetVCode == null) return;
         tvGetVCode.setChecked(false);
         tvGetVCode.setText("发送验证码");
         // This sets the same handler again that initMain already set, so the click behavior is
