@@ -1,5 +1,6 @@
 package com.torlenex.k12study.loginRegister;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -128,7 +129,7 @@ public class FragResetPwd2 extends BaseFragment {
         if (!MTool.checkPhone(mPhone)) return;
         if (!checkVCode(mVCode)) return;
         if (!checkPwd(mPwd)) return;
-        String url = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s&password=%s", mPhone, mVCode, mPwd);
+        String url = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s&password=%s", Uri.encode(mPhone), Uri.encode(mVCode), Uri.encode(mPwd));
         Post(getDialog(), url, SHttpUtil.defaultParam(), UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
             @Override
             public void OnSuccess(String msg, ODataPage otPage, UserInfo mUserInfo) {
