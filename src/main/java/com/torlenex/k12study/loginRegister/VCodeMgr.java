@@ -233,7 +233,7 @@ public class VCodeMgr {
         // Delete on an empty box moves focus back and clears the previous box. Returning false
         // lets the key still reach the EditText.
         ed2.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (!done2) {
                     ed2.clearFocus();
                     ed1.requestFocus();
@@ -243,7 +243,7 @@ public class VCodeMgr {
             return false;
         });
         ed3.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (!done3) {
                     ed3.clearFocus();
                     ed2.requestFocus();
@@ -253,7 +253,7 @@ public class VCodeMgr {
             return false;
         });
         ed4.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (!done4) {
                     ed4.clearFocus();
                     ed3.requestFocus();
@@ -263,7 +263,7 @@ public class VCodeMgr {
             return false;
         });
         ed5.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (!done5) {
                     ed5.clearFocus();
                     ed4.requestFocus();
@@ -398,6 +398,8 @@ public class VCodeMgr {
     private void hideVerifyProgress() {
         if (progressBarVerify.getVisibility() == View.VISIBLE)
             progressBarVerify.setVisibility(View.GONE);
+        if (preventClickView.getVisibility() == View.VISIBLE)
+            preventClickView.setVisibility(View.GONE);
     }
 
     private void hideGetProgressShowImgCode() {
@@ -409,6 +411,11 @@ public class VCodeMgr {
 
     private void reset() {
         hideVerifyProgress();
+        ed5.setText("");
+        ed4.setText("");
+        ed3.setText("");
+        ed2.setText("");
+        ed1.setText("");
     }
 
     private void initViews() {
