@@ -148,9 +148,8 @@ public class ActFans extends ActBaseEd implements OnRefreshListener, OnRefreshLo
                         } else {
                             mAdapter.addList(data.getList());
                         }
-                        // This shows only the size of the last page received: after loading 15 and
-                        // then 15 more, it still reads 15.
-                        tvTotal.setText(data.getList().size() + "");
+                        // This shows the number of items loaded so far across all pages.
+                        tvTotal.setText(mAdapter.getList().size() + "");
                         // Both finish calls run because one callback serves both refresh and
                         // load-more.
                         loadComplete();
@@ -159,8 +158,10 @@ public class ActFans extends ActBaseEd implements OnRefreshListener, OnRefreshLo
                     @Override
                     public void OnFailure(String error) {
                         showToast(error);
-                        // On failure mPage is not rolled back, so the next load-more skips the
-                        // failed page.
+                        // On a failed load-more mPage is rolled back, so the next load-more retries
+                        // the failed page.
+                        if (!clear)
+                            mPage -= 1;
                         loadComplete();
                     }
                 });
