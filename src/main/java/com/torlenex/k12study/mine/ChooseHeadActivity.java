@@ -106,8 +106,8 @@ public class ChooseHeadActivity extends ActBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // getMessage() may be null, and Log.e would then receive a null message.
-                        Log.e("hm---获取失败", e.getMessage());
+                        // getMessage() may be null, so it is turned into a string before logging.
+                        Log.e("hm---获取失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
