@@ -115,6 +115,9 @@ public class FragMsg extends BaseFragment implements OnRefreshListener, OnRefres
 
             @Override
             public void OnFailure(String msg) {
+                if (!clear) {
+                    --mPage;
+                }
                 showToast(msg);
                 loadComplete();
             }
@@ -160,8 +163,8 @@ public class FragMsg extends BaseFragment implements OnRefreshListener, OnRefres
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // mPage is advanced before the request and is not rolled back if it fails, so the next
-        // load-more skips that page.
+        // mPage is advanced before the request and is rolled back if it fails, so the next
+        // load-more retries that page.
         ++mPage;
         getData(false);
     }
