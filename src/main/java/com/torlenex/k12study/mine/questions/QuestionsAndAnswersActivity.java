@@ -71,13 +71,18 @@ public class QuestionsAndAnswersActivity extends ActBase {
 
 
     private void initView() {
-        freeFragment = new FreeFragment();
-        payFragment = new PayFragment();
-        currentFragment = freeFragment;
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_main, currentFragment)
-                .commit();
+        freeFragment = (FreeFragment) getSupportFragmentManager().findFragmentByTag("free");
+        payFragment = (PayFragment) getSupportFragmentManager().findFragmentByTag("pay");
+        if (freeFragment == null) freeFragment = new FreeFragment();
+        if (payFragment == null) payFragment = new PayFragment();
+        currentFragment = payFragment.isAdded() && !payFragment.isHidden() ? payFragment : freeFragment;
+        if (currentFragment == payFragment) switchType(2);
+        if (!freeFragment.isAdded()) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_main, freeFragment, "free")
+                    .commit();
+        }
     }
 
     private void switchFragment(Fragment f) {
@@ -85,7 +90,7 @@ public class QuestionsAndAnswersActivity extends ActBase {
         if (!f.isAdded()) {
             fragmentTransaction
                     .hide(currentFragment)
-                    .add(R.id.fragment_main, f)
+                    .add(R.id.fragment_main, f, f == freeFragment ? "free" : "pay")
                     .commit();
         } else {
             fragmentTransaction
