@@ -157,7 +157,7 @@ public class QuestionsDetailsTiKuActivity extends ActBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm----response", e.getMessage());
+                        Log.e("hm----response", "" + e.getMessage());
                     }
 
                     @Override
@@ -307,15 +307,23 @@ public class QuestionsDetailsTiKuActivity extends ActBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---评论老师", e.getMessage());
+                        Log.e("hm---评论老师", "" + e.getMessage());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("hm---评论老师", response);
-                        showToast("评论成功");
-                        pinglunTeacher.setVisibility(View.GONE);
-                        loadData();
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            if (object.optInt("code") == 0) {
+                                showToast("评论成功");
+                                pinglunTeacher.setVisibility(View.GONE);
+                                loadData();
+                            } else {
+                                showToast(object.optString("message"));
+                            }
+                        } catch (JSONException e) {
+                        }
                     }
                 });
     }
