@@ -379,6 +379,11 @@ public class QuestionsDetailsZhiZhuActivity extends ActBase {
                 Log.e("hm----追问", "" + result.toString());
                 showToast("追问成功");
                 inputText.setText("");
+                imagers.clear();
+                coursewareAdapter.notifyDataSetChanged();
+                imageNumber.setText(imagers.size() + "/" + MAX_IMGE);
+                horizListView.setVisibility(View.GONE);
+                addImg.setVisibility(View.VISIBLE);
                 loadData();
             }
 
