@@ -243,6 +243,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
                 @Override
                 public void onSelect(int position) {
                     gradeIndex = position;
+                    mPage = 1;
                     tvNianji.setText(list.get(position));
                     subjectIndex = 0;
                     if (gradeIndex > 0) {
@@ -278,6 +279,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
                 @Override
                 public void onSelect(int position) {
                     subjectIndex = position;
+                    mPage = 1;
                     tvKemu.setText(list.get(position));
                     if (subjectIndex > 0) {
                         requestChapter(mSubjectList.get(subjectIndex).getId() + "");
@@ -305,6 +307,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
             @Override
             public void onSelect(int position) {
                 daijiejueIndex = position;
+                mPage = 1;
                 tvType.setText(formatTitle(list.get(position)));
                 requestWorkOrder();
             }
@@ -322,6 +325,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
             @Override
             public void onSelect(int position) {
                 paizhaoIndex = position;
+                mPage = 1;
                 tvPaizhao.setText(formatTitle(list.get(position)));
                 requestWorkOrder();
             }
@@ -406,6 +410,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
                 @Override
                 public void onSelect(int position) {
                     keshiIndex = position;
+                    mPage = 1;
                     tvKeshi.setText(formatTitle(list.get(position)));
                     requestWorkOrder();
                 }
@@ -448,6 +453,9 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         mZhangList.clear();
         mJieList.clear();
         mKeshiList.clear();
+        zhangIndex = 0;
+        jieIndex = 0;
+        keshiIndex = 0;
         AlertDialog dialog = getDialog();
         String url = K12HttpUtil.urlDecorate(MTool.formatStr("/app/queryChapterBySubject.json"), new HashMap<String, Object>() {{
             put("subjectId", id);
@@ -579,7 +587,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---评论老师", e.getMessage());
+                        Log.e("hm---评论老师", "" + e.getMessage());
                     }
 
                     @Override
