@@ -40,6 +40,16 @@ public class PayAdapter extends RecyclerView.Adapter<PayViewHolder> {
         notifyDataSetChanged();
     }
 
+    public List<PayWorkOrder.ListBean> getData() {
+        return data;
+    }
+
+    /** Appends a further page of rows and redraws. */
+    public void addData(List<PayWorkOrder.ListBean> more) {
+        data.addAll(more);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public PayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -94,10 +94,11 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
     PayAdapter adapter;
     WorkOrderPayDialog dialog;
     /**
-     * This is the adapter row last tapped. The pay dialog's confirm reads it from the current
-     * mWorkOrder list.
+     * This is the adapter row last tapped. mPayId holds that row's order id, taken at tap time,
+     * and the pay dialog's confirm pays it.
      */
     private int mPosition;
+    private String mPayId;
 
     @Override
     protected void initMain() {
@@ -125,9 +126,9 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
             @Override
             public void confirm() {
                 Log.e("hm--电话111", "daianji");
-                // If a refresh replaced mWorkOrder while the dialog was open, mPosition may name a
-                // different order or lie past the list end.
-                payOrder(mWorkOrder.getList().get(mPosition).getId()+"");
+                // The id was taken when the row was tapped, so a refresh while the dialog is open
+                // does not change which order is paid.
+                payOrder(mPayId);
             }
 
             @Override
@@ -137,6 +138,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
 
         adapter.setOnClickCallBack(position -> {
             mPosition = position;
+            mPayId = adapter.getData().get(position).getId() + "";
             dialog.show();
         });
     }
@@ -161,9 +163,10 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
                     public void onResponse(String response, int i) {
                         Log.e("hm--订单支付",response);
 
-                        // The response is parsed with no check on status, so this relies on
-                        // getData() being present in every reply.
+                        // The response is parsed with no check on status; a reply without a
+                        // data part shows no message.
                         PayOrderBean payOrderBean=new Gson().fromJson(response,PayOrderBean.class);
+                        if (payOrderBean == null || payOrderBean.getData() == null) return;
                         showToast(payOrderBean.getData().getMessage());
                     }
 
@@ -229,8 +232,8 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
         // The labels are refreshed before the picker opens. pickeNianji(false) then cascades the
         // grade and subject labels for the current stage without opening pickers.
         tvXueduan.setText(xuekeList.size() > 0 ? xuekeList.get(xueduanIndex) : "无");
-        // The grade list is indexed with xueduanIndex, which needs mGradleAllList to be non-empty.
-        // Tapping before reqNianji succeeds reaches that lookup with an empty list.
+        // The grade list is only read from a non-empty mGradleAllList, so tapping before
+        // reqNianji succeeds leaves the grade and subject lists empty.
         pickeNianji(false);
         PickerViewUtils.get().initOptionPicker(getActivity(), "", xuekeList, xueduanIndex, options1 -> {
             xueduanIndex = options1;
@@ -246,7 +249,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
         mNianJiList.clear();
         // The grade list is rebuilt from the stage at xueduanIndex each time, so it always matches
         // the current stage.
-        mNianJiList.addAll(mGradleAllList.get(xueduanIndex).getGrade());
+        if (!mGradleAllList.isEmpty()) mNianJiList.addAll(mGradleAllList.get(xueduanIndex).getGrade());
 
         List<String> nianjies = new ArrayList<>();
         for (int i = 0; i < mNianJiList.size(); i++) {
@@ -269,7 +272,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
     //选择科目
     private void pickSubject(Boolean isPick) {
         mSubjectList.clear();
-        mSubjectList.addAll(mNianJiList.get(gradeIndex).getSubject());
+        if (!mNianJiList.isEmpty()) mSubjectList.addAll(mNianJiList.get(gradeIndex).getSubject());
         List<String> subjects = new ArrayList<>();
         for (int i = 0; i < mSubjectList.size(); i++) {
             subjects.add(mSubjectList.get(i).getName());
@@ -315,12 +318,15 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
                         return;
                     }
                     mNianJiList.addAll(mGradleAllList.get(xueduanIndex).getGrade());
-                    tvNianji.setText(mNianJiList.get(gradeIndex).getGradeName());
 
                     if (mNianJiList.isEmpty()) {
                         return;
                     }
+                    tvNianji.setText(mNianJiList.get(gradeIndex).getGradeName());
                     mSubjectList.addAll(mNianJiList.get(gradeIndex).getSubject());
+                    if (mSubjectList.isEmpty()) {
+                        return;
+                    }
                     tvSubject.setText(mSubjectList.get(subjectIndex).getName());
                 }
             }
@@ -392,12 +398,12 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 mWorkOrder = bank;
-                // A null body or list leaves the adapter showing the previous data. This check
-                // also does not stop a later tap from reading a null mWorkOrder.
+                // A null body or list leaves the adapter showing the previous data. A later tap
+                // reads the shown rows, not mWorkOrder.
                 if (null == mWorkOrder || null == mWorkOrder.getList()) return;
-                // setNewData replaces the rows on every page, including load more, so page 2
-                // replaces page 1 and is not appended to it.
-                adapter.setNewData(bank.getList());
+                // Page 1 replaces the rows; later pages from load more are appended.
+                if (mPage == 1) adapter.setNewData(bank.getList());
+                else adapter.addData(bank.getList());
             }
         });
     }
