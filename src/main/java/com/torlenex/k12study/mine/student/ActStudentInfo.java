@@ -130,6 +130,9 @@ public class ActStudentInfo extends BaseActB {
     private void init() {
         UserInfoBean.UserBean user = KApp.mInfoBean.getUser();
         Log.e("hm---user", new Gson().toJson(user));
+        mAdapter = new AdapterLearnRecord(this);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(mAdapter);
         if (user==null){
             return;
         }
@@ -150,9 +153,6 @@ public class ActStudentInfo extends BaseActB {
                 areaId=split[2];
             }
         }
-        mAdapter = new AdapterLearnRecord(this);
-        rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(mAdapter);
 
     }
 
@@ -194,7 +194,7 @@ public class ActStudentInfo extends BaseActB {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm-----我的课程", e.getMessage());
+                        Log.e("hm-----我的课程", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class ActStudentInfo extends BaseActB {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---地区", e.getMessage());
+                        Log.e("hm---地区", String.valueOf(e.getMessage()));
                     }
 
                     @Override
