@@ -554,6 +554,10 @@ public class ActStudentInfoEdit extends ActBase {
                             startActivity(intent);
                         }
                         UserInfoBean.UserBean info = KApp.mInfoBean.getUser();
+                        if (info == null) {
+                            finish();
+                            return;
+                        }
                         info.setUsername(username);
                         info.setName(name);
                         info.setGender(gender);
@@ -688,6 +692,7 @@ public class ActStudentInfoEdit extends ActBase {
             }
             bChanged = true;
             tvGrade.setText(datas.get(position));
+            gradeIds = datas.get(position);
             // The picked name is mapped back to an id by taking the first grade with the same
             // name. Two grades with the same name would both resolve to the first id.
             for (SelectGradeBean bean : mGrade) {
