@@ -54,8 +54,10 @@ public class AdapterCollectLesson extends MBaseAdapter<CollectLessonBean.ListBea
     @Override
     public void onBindView(CollectLessonBean.ListBean model, Holder holder, int position) {
         CollectLessonBean.ListBean.CourseBean course = model.getCourse();
-        // Rows with no course are left unbound, so a recycled holder can still show an earlier
-        // row's content.
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.btnCancel.setOnClickListener(null);
+        // Rows with no course get their content cleared, so a recycled holder does not show an
+        // earlier row's content.
         if (course != null) {
             holder.checkbox.setChecked(model.isSelected());
             GlideUtil.load(_Context, course.getCourseImg(), R.drawable.lib_img_default, holder.ivCover);
@@ -88,8 +90,8 @@ public class AdapterCollectLesson extends MBaseAdapter<CollectLessonBean.ListBea
                 }
             });
             // The listener is set after setChecked, so restoring the saved state during binding
-            // does not fire it. A recycled holder's old listener is still attached when setChecked
-            // runs, though.
+            // does not fire it. A recycled holder's old listener is removed before setChecked
+            // runs.
             holder.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 int id = model.getId();
                 if (isChecked) {
@@ -103,6 +105,12 @@ public class AdapterCollectLesson extends MBaseAdapter<CollectLessonBean.ListBea
                 // list changes.
                 mListener.onItemClick(position);
             });
+        } else {
+            holder.checkbox.setChecked(model.isSelected());
+            holder.ivCover.setImageResource(R.drawable.lib_img_default);
+            holder.tvTitle.setText("");
+            holder.tvIntro.setText("");
+            holder.tvPrice.setText("");
         }
     }
 
