@@ -73,6 +73,7 @@ public class AdapterCollectTest extends MBaseAdapter<CollectTestBean.ListBean, A
         // The created time is formatted whether or not the question is present.
         holder.data.setText(MDateUtils.longToStringDate7(model.getCreateTime()));
 
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(model.isSelected());
 
         holder.btnCancel.setOnClickListener(new View.OnClickListener() {
