@@ -154,6 +154,10 @@ public class FragOrder extends BaseLazyFragment implements OnRefreshListener, On
     }
 
     private void comment(int pos) {
+        if (star < 1) {
+            showToast("请选择评价");
+            return;
+        }
         OrdersBean.ListBean.CourseBean course = mAdapter.getItem(pos).getCourse();
         Map<String, Object> map = new HashMap<>();
         map.put("userId", KApp.getUserInfo().getId());
@@ -186,8 +190,8 @@ public class FragOrder extends BaseLazyFragment implements OnRefreshListener, On
             @Override
             public void OnSuccess(String code, ODataPage pageInfo, Object data) {
                 showToast("取消成功");
-                // The list is reloaded with clear but mPage is kept, so only the current page
-                // number is fetched.
+                // The list is reloaded with clear from page 1.
+                mPage = 1;
                 getData(true);
             }
 
@@ -226,6 +230,9 @@ public class FragOrder extends BaseLazyFragment implements OnRefreshListener, On
             public void OnFailure(String error_msg) {
                 Log.e("hm----data",error_msg);
                 showToast(error_msg);
+                if (!clear) {
+                    mPage--;
+                }
                 // Both endings stop the refresh and load-more spinners, whichever was running.
                 loadComplete();
             }
@@ -234,7 +241,7 @@ public class FragOrder extends BaseLazyFragment implements OnRefreshListener, On
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // mPage advances before the request and is not rolled back on failure.
+        // mPage advances before the request and is rolled back on failure.
         mPage++;
         getData(false);
     }
