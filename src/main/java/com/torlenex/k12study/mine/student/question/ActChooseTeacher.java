@@ -77,6 +77,7 @@ public class ActChooseTeacher extends ActBaseEd implements OnRefreshListener, On
      */
     private int gradeId, subjectId, tempSub, tempGrade, mPage = 1;
     private String teacherName;
+    private int mType = 0;
     private CustomPopWindow mPopGrades;
     private List<List<SelectGradeBean>> subs = new ArrayList<>();
     private List<SelectGradeBean> mGrade = new ArrayList<>();//年级
@@ -116,10 +117,11 @@ public class ActChooseTeacher extends ActBaseEd implements OnRefreshListener, On
         etName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // A name search sends the typed name alone and no grade or subject, and reuses the
-                // current mPage instead of resetting it.
+                // A name search sends the typed name alone and no grade or subject, starting from
+                // the first page.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftKeyboard();
+                    mPage = 1;
                     getData(true, 1);
                     return true;
                 }
@@ -139,6 +141,7 @@ public class ActChooseTeacher extends ActBaseEd implements OnRefreshListener, On
      */
     private void getData(boolean isRefresh, int type) {
         teacherName = etName.getText().toString();
+        mType = type;
         Map<String, Object> param = new HashMap<>();
 
         //type=1 按老师姓名搜索；type=0 选择年级和科目后请求的数据
@@ -192,14 +195,14 @@ public class ActChooseTeacher extends ActBaseEd implements OnRefreshListener, On
         // Paging uses mPage, so a refresh or a confirmed popup must reset it to 1 or the next
         // request starts mid-list.
         mPage += 1;
-        getData(false, 0);
+        getData(false, mType);
 
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mPage = 1;
-        getData(true, 0);
+        getData(true, mType);
 
     }
 
@@ -299,9 +302,13 @@ public class ActChooseTeacher extends ActBaseEd implements OnRefreshListener, On
                 bean.selected = false;
             }
             mSubject.clear();
-            // A newly shown subject list has none selected, but tempSub keeps the earlier subject
-            // until another one is tapped.
+            // A newly shown subject list starts with its first subject selected.
             mSubject.addAll(subs.get(i));
+            if (!mSubject.isEmpty()) {
+                mSubject.get(0).selected = true;
+                tempSub = mSubject.get(0).id;
+                mSubName = mSubject.get(0).name;
+            }
             mAdapterGradeSub2.notifyDataSetChanged();
         });
 
