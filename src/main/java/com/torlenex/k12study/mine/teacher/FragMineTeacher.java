@@ -128,8 +128,10 @@ public class FragMineTeacher extends BaseFragment {
             2131296873, 2131296931, 2131296912, 2131296898, 2131296930, 2131296926, 2131297596, 2131297582, 2131296872,
             2131296874})
     public void onViewClicked(View view) {
-        if (null == mUserInfoBean)
+        if (null == mUserInfoBean) {
             ActMain.getInstance().backToLogin(false);
+            return;
+        }
 
         switch (view.getId()) {
 
