@@ -141,6 +141,7 @@ public class ActHonor extends ActBase {
 
                         @Override
                         public void onFailure() {
+                            mAlertDialog.dismiss();
                             btnCommit.setEnabled(true);
                         }
                     });
