@@ -140,6 +140,7 @@ public class ActTeacherLicense extends ActBase {
 
                         @Override
                         public void onFailure() {
+                            mAlertDialog.dismiss();
                             btnCommit.setEnabled(true);
                         }
                     });
