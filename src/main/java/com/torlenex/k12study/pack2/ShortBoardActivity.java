@@ -449,7 +449,7 @@ public class ShortBoardActivity extends ActBase {
         rv2.setLayoutManager(new GridLayoutManager(this, 4));
 
         // Selecting a grade clears any subject highlight and swaps in that grade's subject list.
-        // subjectId and mSubName are not reset, so the last picked subject id is still sent.
+        // subjectId and mSubName are reset, so no subject is sent until one is picked again.
         mAdapterGradeSub = new AdapterGradeSub2(this, mGrade, position -> {
             for (int i = 0; i < mGrade.size(); i++)
                 mGrade.get(i).selected = false;
@@ -461,6 +461,8 @@ public class ShortBoardActivity extends ActBase {
                 a.selected = false;
             }
             mSubject.clear();
+            subjectId = -1;
+            mSubName = "";
             // Relies on subs lining up with mGrade by index, as built in initData and getSubject.
             mSubject.addAll(subs.get(position));
             mAdapterGradeSub2.notifyDataSetChanged();
