@@ -202,7 +202,7 @@ public class SmartChartActivity extends ActBase {
                 // an empty label instead of an exception.
                 int index = (int) value;
                 String str = "";
-                if (index < learning.getDateTime().size() && index >= 0) {
+                if (learning != null && index < learning.getDateTime().size() && index >= 0) {
                     // A "yyyy-MM-dd" entry becomes "MM/dd", for example "2020-03-15" gives
                     // "03/15"; any other shape shows "--".
                     String[] dimens = learning.getDateTime().get(index).split("-");
@@ -218,8 +218,8 @@ public class SmartChartActivity extends ActBase {
         lcLearntimes.getAxisLeft().setTextColor(Color.parseColor("#cccccc"));// Y轴文字颜色
 
         List<Float> yDatas = new ArrayList<>();
-        // A null bean or an empty times list gives an empty data list, but the label formatter
-        // above still reads learning without a null check.
+        // A null bean or an empty times list gives an empty data list, and the label formatter
+        // above returns empty labels when learning is null.
         if (learning != null && !learning.getTimes().isEmpty()) {
             for (int i = 0; i < learning.getTimes().size(); i++) {
                 yDatas.add((float) learning.getTimes().get(i));
@@ -255,7 +255,7 @@ public class SmartChartActivity extends ActBase {
                 String str = "";
                 // Question labels split on "/" rather than "-", so the names here are expected as
                 // three slash-separated parts, for example "2020/03/15" gives "03/15".
-                if (index < questions.getTotal().size() && index >= 0) {
+                if (questions != null && index < questions.getTotal().size() && index >= 0) {
                     String[] dimens = questions.getTotal().get(index).getName().split("/");
                     str = dimens.length == 3 ? dimens[1] + "/" + dimens[2] : "--";
                 }
@@ -299,7 +299,7 @@ public class SmartChartActivity extends ActBase {
             public String getAxisLabel(float value, AxisBase axis) {
                 int index = (int) value;
                 String str = "";
-                if (index < games.getTotal().size() && index >= 0) {
+                if (games != null && index < games.getTotal().size() && index >= 0) {
                     String datimes = games.getTotal().get(index).getName();
                     // Characters 6 to 9 of the name are used as the label, so a name shorter than
                     // 10 characters throws StringIndexOutOfBoundsException.
