@@ -201,7 +201,10 @@ public class ZhangjieAdapter  extends RecyclerView.Adapter<ZhangjieAdapter.Zhang
 
             }
             // Only the first five stars exist, so a count of 7 lights stars 0 to 4 and ignores the
-            // rest. Stars are only ever lit here, never cleared.
+            // rest. Stars are first put back to the unlit star, then lit here.
+            for (ImageView star : liststar){
+                star.setBackground(context.getResources().getDrawable(R.mipmap.star));
+            }
             for (int i = 0; i<start; i++){
                 if (count<=4) {
                     liststar.get(count).setBackground(context.getResources().getDrawable(R.mipmap.stary));
