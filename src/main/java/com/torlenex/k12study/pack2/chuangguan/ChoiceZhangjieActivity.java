@@ -348,6 +348,7 @@ public class ChoiceZhangjieActivity extends ActBase implements CustomAdapt {
                 super.OnMoreSuccess(msg, fullPage, dataList);
                 mKnowLedgeList.clear();
                 mKnowLedgeList.addAll(dataList);
+                kechengPosition = 0;
                 mZhishidianAdapter.setNewData(mKnowLedgeList);
 
                 if (!mKnowLedgeList.isEmpty()) {
