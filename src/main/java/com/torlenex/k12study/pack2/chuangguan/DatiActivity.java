@@ -189,7 +189,7 @@ public class DatiActivity extends ActBase implements CustomAdapt {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("hm---闯试题",e.getMessage());
+                Log.e("hm---闯试题",String.valueOf(e.getMessage()));
             }
 
             @Override
