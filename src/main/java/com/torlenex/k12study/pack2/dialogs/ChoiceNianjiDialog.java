@@ -127,7 +127,7 @@ public class ChoiceNianjiDialog extends Dialog {
             @Override
             public void onItemChildClickCallBack(int position) {
                 // Tapping a stage resets the grade id to that stage's first grade. The grade list
-                // is refilled without marking any item checked.
+                // is refilled with only the first item marked checked.
                 mCurrXueduanIndex = position;
                 for (int i = 0; i < mGradleAllList.size(); i++) {
                     mGradleAllList.get(i).setChecked(position == i);
@@ -144,6 +144,9 @@ public class ChoiceNianjiDialog extends Dialog {
                 mXueDuanAdapter.setNewData(mGradleAllList);
                 mNianJiList.clear();
                 mNianJiList.addAll(mGradleAllList.get(position).getGrade());
+                for (int j = 0; j < mNianJiList.size(); j++) {
+                    mNianJiList.get(j).setChecked(j == 0);
+                }
                 mNianjiAdapter.setNewData(mNianJiList);
             }
         });
