@@ -152,6 +152,9 @@ public class ActQuestionAnswer extends ActBaseEd implements OnRefreshListener,
 
             @Override
             public void OnFailure(String error) {
+                if (!clear) {
+                    mPage--;
+                }
                 showToast(error);
                 loadComplete();
             }
@@ -160,8 +163,8 @@ public class ActQuestionAnswer extends ActBaseEd implements OnRefreshListener,
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is bumped before the request and not rolled back on failure, so a failed page
-        // is skipped next time.
+        // The page is bumped before the request and rolled back on failure, so a failed page
+        // is retried next time.
         mPage++;
         getData(false);
     }
