@@ -274,7 +274,7 @@ public class FragContent extends BaseFragment {
     private void initPoint(List<KnowledgeBean> knowledge) {
         mAdapterPoint = new AdapterPoint(_baseActivity, knowledge, position1 -> {
             KnowledgeBean bean = knowledge.get(position1);
-            Log.e("hm---", bean.getVideo());
+            Log.e("hm---", String.valueOf(bean.getVideo()));
             ActVideoPlayer.open(_baseActivity, knowledge.get(position1).getVideo(), knowledge.get(position1).getId(), 1,
 					null, "1", -1, "", bean.getName());
         });
@@ -495,6 +495,11 @@ public class FragContent extends BaseFragment {
 
             mSubject.clear();
             mSubject.addAll(subs.get(position));
+            if (!mSubject.isEmpty()) {
+                mSubject.get(0).selected = true;
+                tempSub = mSubject.get(0).id;
+                mSubName = mSubject.get(0).name;
+            }
             mAdapterGradeSub2.notifyDataSetChanged();
         });
 
