@@ -50,8 +50,8 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
 
 
     /**
-     * Running total of checked rows, changed only by checkbox toggles and cleared with the ids by a
-     * data reset; setSelectedAll leaves it as it is.
+     * Running total of checked rows, changed by checkbox toggles, recomputed by setSelectedAll and
+     * cleared with the ids by a data reset.
      */
     private BigDecimal price = new BigDecimal("0");
     /**
@@ -71,8 +71,9 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
     public void onBindView(ShopCarBean.ListBean info, Holder holder, int position) {
         ShopCarBean.ListBean.CourseBean course = info.getCourse();
         ShopCarBean.ListBean.CartBean cart = info.getCart();
-        // The checked state is set before the listener below is attached, so on a recycled holder
-        // this call can still reach the previous row's listener, which ignores rows a reset dropped.
+        // The previous row's listener is detached before the checked state is set, so binding a
+        // recycled holder does not change the selection.
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(info.isSelected());
 
         GlideUtil.load(_Context, course.getCourseImg(), R.drawable.lib_img_default, holder.ivCover);
@@ -101,10 +102,11 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
         // setFlags replaces every other paint flag with strike-through, rather than adding it to
         // them.
         holder.tvOrignPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // The lambda captures this row's cart and position, and it fires for every setChecked
-        // call, including the ones made while binding.
+        // The lambda captures this row's cart and position, and it fires for setChecked calls
+        // made after binding.
         holder.checkbox.setOnCheckedChangeListener((button, isChecked) -> {
             if (!getList().contains(info)) return;
+            info.setSelected(isChecked);
             int id = cart.getId();
             if (isChecked) {
                 map.put("" + id, id);
@@ -163,16 +165,21 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
     }
 
     /**
-     * Selecting all adds every row's cart id; deselecting clears the map. The price total is not
+     * Selecting all adds every row's cart id; deselecting clears the map. The price total is
      * recomputed here.
      */
     public void setSelectedAll(boolean isSelected) {
         List<ShopCarBean.ListBean> list = getList();
+        price = new BigDecimal("0");
         for (ShopCarBean.ListBean bean : list) {
             if (isSelected) {
                 bean.setSelected(true);
                 ShopCarBean.ListBean.CartBean cart = bean.getCart();
                 map.put(("" + cart.getId()), cart.getId());
+                try {
+                    price = price.add(cart.getPrice()).setScale(2);
+                } catch (Exception ignore) {
+                }
             } else {
                 bean.setSelected(false);
                 // Clearing inside the loop does the same thing on every pass; an empty list leaves
@@ -180,9 +187,10 @@ public class AdapterShoppingCar extends MBaseAdapter<ShopCarBean.ListBean, Adapt
                 map.clear();
             }
         }
-        // Rebinding the rows runs each row's setChecked, which can reach the price listeners of
-        // reused holders.
+        // Rebinding the rows runs each row's setChecked with its listener detached, so the
+        // listener is told here.
         notifyDataSetChanged();
+        mListener.onItemClick(-1);
     }
 
     @Override
