@@ -109,8 +109,8 @@ public class FragShoppingCar extends BaseFragment {
             getData();
         });
 
-        // Select-all changes item flags and ids only. The footer shows the adapter total, which
-        // select-all itself does not change.
+        // Select-all changes item flags, ids and the adapter total, and tells the adapter's
+        // listener, as a toggle does.
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             mAdapter.setSelectedAll(isChecked);
             if (isChecked) {
