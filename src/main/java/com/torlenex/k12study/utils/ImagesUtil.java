@@ -86,6 +86,10 @@ public class ImagesUtil {
      * 修改页面
      */
     public void setData(List<String> paths) {
+        mImgPaths.clear();
+        if (paths != null) {
+            mImgPaths.addAll(paths);
+        }
         if (mAdapterImgs != null) {
             mAdapterImgs.reset(paths);
         }
@@ -166,6 +170,8 @@ public class ImagesUtil {
     public void startUpload(UploadCallBack callback) {
         callBack = callback;
         size = mImgPaths.size();
+        compressedCount = 0;
+        fileUploadImg.clear();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -185,7 +191,7 @@ public class ImagesUtil {
 
         for (int i = 0; i < size; i++) {
 
-            Bitmap bitmap = BitmapFactory.decodeFile(mImgPaths.get(i));
+            Bitmap bitmap = BitmapFactory.decodeFile(fileUploadImg.get(i).getAbsolutePath());
             String img64;
             try {
                 img64 = MTool.BitmapToStrByBase64(bitmap);
@@ -196,7 +202,9 @@ public class ImagesUtil {
             }
             if (img64 == null) {
                 LogUtil.e("获取64出错");
-                continue;
+                bUpload = false;
+                callBack.onFailure();
+                return;
             }
             RequestParams ZParam = new RequestParams();
 
