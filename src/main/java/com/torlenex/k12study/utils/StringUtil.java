@@ -38,6 +38,9 @@ public class StringUtil {
         StringBuilder sb = new StringBuilder();
         try {
             JSONObject data = JSONObject.parseObject(jsonData);
+            if (data == null) {
+                return sb.toString();
+            }
             String json = data.toJSONString();
 
             HashMap<String, String> hashmap = JSONObject.parseObject(json, new TypeReference<HashMap<String, String>>() {
@@ -62,6 +65,9 @@ public class StringUtil {
         List<KeyValue> list = new ArrayList<>();
         try {
             JSONObject data = JSONObject.parseObject(jsonData);
+            if (data == null) {
+                return list;
+            }
             String json = data.toJSONString();
 
             HashMap<String, String> hashmap = JSONObject.parseObject(json, new TypeReference<HashMap<String, String>>() {
@@ -112,7 +118,7 @@ public class StringUtil {
             Pattern p2 = Pattern.compile("src=\"?(.*?)(\"|>|\\s+)");
             Matcher m2 = p2.matcher(imgStr);
             while (m2.find()) {
-                String[] split = m2.group().split("=");
+                String[] split = m2.group().split("=", 2);
                 if (split.length > 1) {
                     // Drops the opening quote and the closing delimiter, so "p.png" (with quotes)
                     // becomes p.png.
@@ -174,7 +180,7 @@ public class StringUtil {
 
             // src is read after width and height so the size is known when the tag is rewritten.
             while (m2.find()) {
-                String[] split = m2.group().split("=");
+                String[] split = m2.group().split("=", 2);
                 if (split.length > 1) {
                     String url = split[1].substring(1);
                     url = url.substring(0, url.length() - 1);
