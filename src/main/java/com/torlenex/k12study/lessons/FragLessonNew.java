@@ -323,6 +323,8 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
             @Override
             public void OnFailure(String error) {
                 showToast(error);
+                if (!isRefresh)
+                    mPage--;
                 loadComplete();
             }
         });
@@ -679,8 +681,8 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
     
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // mPage is advanced before the request and is not rolled back on failure, so a failed page
-        // is skipped on the next load-more.
+        // mPage is advanced before the request and is rolled back on failure, so a failed page
+        // is asked for again on the next load-more.
         mPage++;
         getLessonInfo(false, null);
     }

@@ -119,6 +119,7 @@ public class LessonFragment extends BaseLazyFragment implements OnRefreshLoadMor
                 if (refresh) {
                     smartRefresh.finishRefresh(false);
                 } else {
+                    mPage--;
                     smartRefresh.finishLoadMore();
                 }
             }
@@ -129,7 +130,7 @@ public class LessonFragment extends BaseLazyFragment implements OnRefreshLoadMor
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and does not step back if the request fails.
+        // The page advances before the request and steps back if the request fails.
         mPage++;
         getData(false);
     }

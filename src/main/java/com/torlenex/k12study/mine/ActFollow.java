@@ -277,6 +277,8 @@ public class ActFollow extends ActBaseEd implements OnRefreshListener, OnRefresh
             @Override
             public void OnFailure(String s) {
                 showToast(s);
+                if (!refresh)
+                    mPage--;
                 loadComplete();
             }
         });

@@ -75,6 +75,8 @@ public class ActZujuan extends ActBase {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("hm---组卷", String.valueOf(e.getMessage()));
+                        if (!clear)
+                            mPage--;
                         loadComplete();
                     }
 
@@ -95,6 +97,8 @@ public class ActZujuan extends ActBase {
                                 tvEmpty.setVisibility(mAdapter.getListCount() == 0 ? View.VISIBLE : View.GONE);
                             } else {
                                 showToast(object.optString("message"));
+                                if (!clear)
+                                    mPage--;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

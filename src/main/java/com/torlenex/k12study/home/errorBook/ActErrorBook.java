@@ -196,6 +196,8 @@ public class ActErrorBook extends ActBase implements OnRefreshListener, OnRefres
             @Override
             public void OnFailure(String message) {
                 showToast(message);
+                if (!clear)
+                    mPage--;
                 loadComplete();
             }
         });
@@ -384,8 +386,8 @@ public class ActErrorBook extends ActBase implements OnRefreshListener, OnRefres
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is raised before the request and is not rolled back if the request
-        // fails. The next load-more then skips that page.
+        // The page number is raised before the request and is rolled back if the request
+        // fails. The next load-more then asks for that page again.
         mPage++;
         getData(false);
     }

@@ -134,8 +134,8 @@ public class ActLessonSearch extends ActBase implements OnRefreshListener, OnRef
             loadComplete();
             return;
         }
-        // The page is raised before the request and is not lowered again if it fails, so the next
-        // load more asks for the page after that.
+        // The page is raised before the request and lowered again if it fails, so the next load
+        // more asks for it again.
         mPage++;
         getLessonInfo(false,name);
     }
@@ -212,6 +212,8 @@ public class ActLessonSearch extends ActBase implements OnRefreshListener, OnRef
             @Override
             public void OnFailure(String message) {
                 showToast(message);
+                if (!loading)
+                    mPage--;
                 loadComplete();
             }
         });

@@ -71,6 +71,8 @@ public class CourseActivity extends ActBase {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("hm-----我的课程", String.valueOf(e.getMessage()));
+                        if (page > 1)
+                            page--;
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
                     }

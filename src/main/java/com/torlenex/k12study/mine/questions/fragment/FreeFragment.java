@@ -543,6 +543,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
             public void OnFailure(String error) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (mPage > 1) mPage--;
                 reqFail(error);
             }
 

@@ -357,7 +357,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // mPage is not rolled back on failure, so the next load more skips the failed page.
+        // mPage is rolled back on failure, so the next load more asks for the failed page again.
         mPage++;
         requestWorkOrder();
     }
@@ -389,6 +389,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
             public void OnFailure(String errorMsg) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (mPage > 1) mPage--;
                 reqFail(errorMsg);
             }
 

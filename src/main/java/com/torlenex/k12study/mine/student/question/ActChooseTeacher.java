@@ -185,6 +185,8 @@ public class ActChooseTeacher extends ActBaseEd implements OnRefreshListener, On
             public void OnFailure(String msg) {
                 Log.e("hm----msg", msg);
                 showToast(msg);
+                if (!isRefresh)
+                    mPage--;
                 loadComplete();
             }
         });
