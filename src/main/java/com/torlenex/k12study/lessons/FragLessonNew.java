@@ -235,7 +235,7 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---查询课程类型", e.getMessage());
+                        Log.e("hm---查询课程类型", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -713,7 +713,7 @@ public class FragLessonNew extends BaseFragment implements OnRefreshListener, On
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---选课banner", e.getMessage());
+                        Log.e("hm---选课banner", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -290,7 +290,7 @@ public class ActLogin extends ActBaseEd {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---data", e.getMessage());
+                        Log.e("hm---data", String.valueOf(e.getMessage()));
                         hideDialog();
                     }
 
@@ -348,7 +348,7 @@ public class ActLogin extends ActBaseEd {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---data", e.getMessage());
+                        Log.e("hm---data", String.valueOf(e.getMessage()));
                         hideDialog();
                     }
 

@@ -378,7 +378,7 @@ public class ActFollow extends ActBaseEd implements OnRefreshListener, OnRefresh
         OkHttpUtils.post().url("http://www.study-api.example/app/city.json").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("hm---地区", e.getMessage());
+                Log.e("hm---地区", String.valueOf(e.getMessage()));
             }
 
             @Override

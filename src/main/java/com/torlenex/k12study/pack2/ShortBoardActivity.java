@@ -225,7 +225,7 @@ public class ShortBoardActivity extends ActBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---短板分析", e.getMessage());
+                        Log.e("hm---短板分析", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -437,7 +437,7 @@ public class QuestionsDetailsZhiZhuActivity extends ActBase {
                 .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---评论老师", e.getMessage());
+                        Log.e("hm---评论老师", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -791,7 +791,7 @@ public class ActStudentInfoEdit extends ActBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---地区", e.getMessage());
+                        Log.e("hm---地区", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -867,7 +867,7 @@ public class ActStudentInfoEdit extends ActBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---学校", e.getMessage());
+                        Log.e("hm---学校", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -327,7 +327,7 @@ public class DatiActivity extends ActBase implements CustomAdapt {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm--提交答案", e.getMessage());
+                        Log.e("hm--提交答案", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -155,7 +155,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        Log.e("hm---订单支付",e.getMessage());
+                        Log.e("hm---订单支付",String.valueOf(e.getMessage()));
 
                     }
 

@@ -65,7 +65,7 @@ public class ExchangeRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        Log.e("hm---代币列表",e.getMessage());
+                        Log.e("hm---代币列表",String.valueOf(e.getMessage()));
                     }
 
                     @Override

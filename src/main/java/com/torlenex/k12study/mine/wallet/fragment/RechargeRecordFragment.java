@@ -61,7 +61,7 @@ public class RechargeRecordFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---充值记录",e.getMessage());
+                        Log.e("hm---充值记录",String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -72,7 +72,7 @@ public class WithdrawDepositRecordFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("hm---提现",e.getMessage());
+                        Log.e("hm---提现",String.valueOf(e.getMessage()));
                     }
 
                     @Override
