@@ -1,6 +1,7 @@
 package com.torlenex.k12study.loginRegister;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -109,7 +110,7 @@ public class ActLogin extends ActBaseEd {
 
         showDialog();
         String path = MTool.formatStr("/app/login.json?name=%s&password=%s",
-                phone, pwd);
+                phone, Uri.encode(pwd));
 
         Post(path, SHttpUtil.defaultParam(), UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
             @Override
@@ -256,7 +257,7 @@ public class ActLogin extends ActBaseEd {
 
         showDialog();
         String path = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s&password=%s",
-                phone, vCode, pwd);
+                phone, vCode, Uri.encode(pwd));
         Post(getDialog(), path, SHttpUtil.defaultParam(), UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
 
             @Override
