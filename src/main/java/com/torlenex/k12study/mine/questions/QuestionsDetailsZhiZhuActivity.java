@@ -50,6 +50,9 @@ import java.util.Map;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import org.xutils.http.RequestParams;
 
 import photo.PhotoWallActivity;
@@ -443,10 +446,18 @@ public class QuestionsDetailsZhiZhuActivity extends ActBase {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("hm---评论老师", response);
-                        showToast("评论成功");
-                        pinglunTeacher.setVisibility(View.GONE);
-                        commentLl.setVisibility(View.GONE);
-                        loadData();
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            if (object.optInt("code") == 0) {
+                                showToast("评论成功");
+                                pinglunTeacher.setVisibility(View.GONE);
+                                commentLl.setVisibility(View.GONE);
+                                loadData();
+                            } else {
+                                showToast(object.optString("message"));
+                            }
+                        } catch (JSONException e) {
+                        }
                     }
                 });
     }

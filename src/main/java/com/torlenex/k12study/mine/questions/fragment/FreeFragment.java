@@ -44,6 +44,9 @@ import java.util.Map;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FreeFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.tvType)
@@ -594,7 +597,11 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("hm---评论老师", response);
-                        showToast("评论成功");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            showToast(object.optInt("code") == 0 ? "评论成功" : object.optString("message"));
+                        } catch (JSONException e) {
+                        }
                     }
                 });
 
