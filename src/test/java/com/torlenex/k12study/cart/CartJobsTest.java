@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActOrderPay;
@@ -64,6 +66,21 @@ public class CartJobsTest {
         tickRow(cart, 0);
         assertEquals("已选择(1)", text(cart.findViewById(R.id.layout_buy), R.id.checkbox));
         assertEquals("¥49.00", text(cart, R.id.tv_price_all));
+    }
+
+    /** Select-all on a cart longer than the screen counts and totals every row, shown or not. */
+    @Test
+    public void selectAllTotalsRowsOffTheScreen() {
+        for (int course = 101; course <= 110; course++) {
+            CartRoutes.addToCart(StudyServer.get(), "1001", course, "1");
+        }
+        ((SmartRefreshLayout) cart.findViewById(R.id.smartRefresh)).autoRefresh();
+        waitFor("12 cart rows", () -> ((RecyclerView) cart.findViewById(R.id.rv)).getAdapter().getItemCount() == 12);
+        View footer = cart.findViewById(R.id.layout_buy);
+        footer.findViewById(R.id.checkbox).performClick();
+        TestSupport.tick(300);
+        assertEquals("已选择(12)", text(footer, R.id.checkbox));
+        assertEquals("¥217.00", text(cart, R.id.tv_price_all));
     }
 
     @Test

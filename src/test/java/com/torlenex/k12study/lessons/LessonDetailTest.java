@@ -2,12 +2,14 @@ package com.torlenex.k12study.lessons;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
+import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActOrderPay;
 import com.dordafen.lib.utils.MGlobal;
 
@@ -16,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +31,14 @@ import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.latestPopup;
 import static com.torlenex.k12study.TestSupport.next;
+import static com.torlenex.k12study.TestSupport.open;
 import static com.torlenex.k12study.TestSupport.popup;
 import static com.torlenex.k12study.TestSupport.text;
 import static com.torlenex.k12study.TestSupport.waitFor;
 import static com.torlenex.k12study.lessons.LessonKit.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The course detail: what it shows by the server's buyed, buy now, add to cart, collect. */
@@ -121,6 +127,18 @@ public class LessonDetailTest {
         } finally {
             MGlobal.get().delAction(2008, cart);
         }
+    }
+
+    /** With no course detail (here the course does not exist), 加入购物车 opens no popup. */
+    @Test
+    public void addToCartWithoutTheCourseDoesNothing() {
+        TestSupport.loginAs("student");
+        ActLessonDetailA a = open(ActLessonDetailA.class, new Intent(RuntimeEnvironment.getApplication(), ActLessonDetailA.class)
+                .putExtra("id", 999).putExtra("courseType", "1"));
+        waitFor("the refusal", () -> a.getString(R.string.load_failure).equals(ShadowToast.getTextOfLatestToast()));
+        PopupWindow before = latestPopup();
+        click(a.mBtnCart);
+        assertSame(before, latestPopup());
     }
 
     /** The collect toggle sends add, then cancel. */

@@ -1,6 +1,8 @@
 package com.torlenex.k12study.login;
 
 import static com.torlenex.k12study.TestSupport.waitFor;
+import static com.torlenex.k12study.login.LoginJobsTest.openLogin;
+import static com.torlenex.k12study.login.LoginJobsTest.page;
 import static com.torlenex.k12study.login.LoginJobsTest.passCaptcha;
 import static com.torlenex.k12study.login.LoginJobsTest.type;
 import static com.torlenex.k12study.login.LoginJobsTest.waitStarted;
@@ -15,6 +17,7 @@ import com.torlenex.k12study.KApp;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActMain;
+import com.torlenex.k12study.loginRegister.FragLoginPwd;
 import com.torlenex.k12study.pack2.BindPhoneActivity;
 import com.torlenex.k12study.pack2.ResetPhoneActivity;
 import com.torlenex.k12study.pack2.ResetPwdActivity;
@@ -55,6 +58,33 @@ public class AccountJobsTest {
         waitFor("finish", act::isFinishing);
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("changed9", StudyServer.get().find("users", "phone", phone).get("password").getAsString());
+    }
+
+    /** A password with & and + set on the reset screen is stored as typed, and logs in. */
+    @Test
+    public void resetPasswordWithAmpersandAndPlusLogsIn() {
+        String phone = TestSupport.loginAs("student").getPhone();
+        ResetPwdActivity act = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        View root = act.getWindow().getDecorView();
+        type(root, R.id.ed_phone, phone);
+        act.findViewById(R.id.tv_getVCode).performClick();
+        passCaptcha(act, phone);
+        waitFor("SMS code", () -> AccountRoutes.smsCode(phone) != null);
+        type(root, R.id.ed_vCode, AccountRoutes.smsCode(phone));
+        type(root, R.id.ed_pwd, "a&b+1");
+        act.findViewById(R.id.tv_finish).performClick();
+        waitFor("finish", act::isFinishing);
+        assertEquals("a&b+1", StudyServer.get().find("users", "phone", phone).get("password").getAsString());
+
+        KApp.setUserInfo(null);
+        KApp.updateUserInfoCache();
+        View page = page(openLogin(), FragLoginPwd.class);
+        page.findViewById(R.id.checkbox).performClick();
+        type(page, R.id.ed_phone, phone);
+        type(page, R.id.ed_pwd, "a&b+1");
+        page.findViewById(R.id.tv_loginRegister).performClick();
+        waitStarted(ActMain.class);
+        assertEquals(phone, KApp.getUserInfo().getPhone());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,6 +148,40 @@ public class LoginJobsTest {
             assertEquals(code.substring(i, i + 1), ((EditText) login.findViewById(boxes[i])).getText().toString());
         }
         waitFor("SMS code after the pasted captcha", () -> AccountRoutes.smsCode(STUDENT) != null);
+    }
+
+    /** Delete in the second captcha box takes its own digit; the first box keeps its digit. */
+    @Test
+    public void deleteInACaptchaBoxKeepsTheBoxBefore() {
+        ActLogin login = captchaShown();
+        EditText first = login.findViewById(R.id.ed_code1);
+        EditText second = login.findViewById(R.id.ed_code2);
+        first.setText("1");
+        second.setText("2");
+        second.setSelection(1);
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("", second.getText().toString());
+        assertEquals("1", first.getText().toString());
+    }
+
+    /** A wrong captcha is refused, and the cover that blocked the boxes while it was checked goes. */
+    @Test
+    public void wrongCaptchaLeavesTheBoxesOpen() {
+        ActLogin login = captchaShown();
+        for (int box : new int[]{R.id.ed_code1, R.id.ed_code2, R.id.ed_code3, R.id.ed_code4, R.id.ed_code5}) {
+            ((EditText) login.findViewById(box)).setText("!");
+        }
+        waitFor("refusal", () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, login.findViewById(R.id.coverPreventClick).getVisibility());
+    }
+
+    private static ActLogin captchaShown() {
+        ActLogin login = openLogin();
+        login.showVCode(STUDENT, () -> { });
+        waitFor("captcha", () -> AccountRoutes.captchaCode(STUDENT) != null
+                && login.findViewById(R.id.iv_code).getVisibility() == View.VISIBLE);
+        return login;
     }
 
     @Test

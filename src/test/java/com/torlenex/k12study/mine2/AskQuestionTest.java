@@ -18,8 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import com.dordafen.lib.models.RxImgPath;
 import com.dordafen.lib.utils.MGlobal;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActMain;
@@ -124,6 +127,25 @@ public class AskQuestionTest {
         assertEquals("一元一次方程怎么移项？", created.get("content").getAsString());
         assertEquals(1, created.get("payStatus").getAsInt());
         assertEquals("70", balance("1001"));
+    }
+
+    /** A teacher name search stays in force when the list is pulled to refresh. */
+    @Test
+    public void teacherNameSearchStaysOnRefresh() {
+        askMenu("student");
+        click(ask, R.id.layout_teacher);
+        click(openNext(ActChooseSubject.class), R.id.layout_shuxue);
+        ActChooseTeacher choose = openNext(ActChooseTeacher.class);
+        RecyclerView rv = choose.findViewById(R.id.rv);
+        waitRows(rv, 3);
+        TextView name = choose.findViewById(R.id.et_name);
+        name.setText("赵");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitRows(rv, 1);
+        ((SmartRefreshLayout) choose.findViewById(R.id.smartRefresh)).autoRefresh();
+        TestSupport.waitFor("the refresh", () -> true);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("赵老师", text(row(rv, 0), R.id.tv_name));
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
@@ -121,6 +122,21 @@ public class QaRecordsTest {
         waitToast("追问成功");
         TestSupport.waitFor("the follow-up in the chat", () -> chat.getAdapter().getCount() == 3);
         assertEquals(3, MineKit.row("qaWordOrders", 2).getAsJsonArray("records").size());
+    }
+
+    /** With no grade tree (here the server has none), the stage picker of the paid records leaves grade and subject at 无. */
+    @Test
+    public void paidRecordsStagePickerWithoutGrades() {
+        JsonArray grades = StudyServer.get().list("grades");
+        while (grades.size() > 0) {
+            grades.remove(0);
+        }
+        QuestionsAndAnswersActivity qa = studentRecords();
+        click(qa.findViewById(R.id.fufei));
+        View pay = frag(qa, PayFragment.class).getView();
+        click(pay, R.id.xueduan_rl);
+        assertEquals("无", text(pay, R.id.tvNianji));
+        assertEquals("无", text(pay, R.id.tvSubject));
     }
 
     @Test
