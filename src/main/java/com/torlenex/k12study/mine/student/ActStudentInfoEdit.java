@@ -76,7 +76,7 @@ public class ActStudentInfoEdit extends ActBase {
 
     @OnClick({R.id.layout_head, R.id.layout_role, R.id.layout_school, R.id.layout_grade,
             R.id.layout_sex, R.id.layout_date, R.id.layout_area, R.id.btnCommit,
-            R.id.btnTeacher, R.id.layout_city, R.id.layout_birth, 2131296936})
+            R.id.btnTeacher, R.id.layout_city, R.id.layout_birth, R.id.layout_pwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_head:

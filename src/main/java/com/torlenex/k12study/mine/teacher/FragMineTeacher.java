@@ -122,11 +122,13 @@ public class FragMineTeacher extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick({2131297689, 2131297584, 2131297532, 2131296956, 2131296894, 2131296896, 2131296922, 2131296950,
-            2131297533, 2131296818, 2131296367, 2131296824, 2131296810, 2131296804, 2131297610, 2131296803, 2131297589,
-            2131297538, 2131297660, 2131297544, 2131296676, 2131296677, 2131296678, 2131296674, 2131296888, 2131296917,
-            2131296873, 2131296931, 2131296912, 2131296898, 2131296930, 2131296926, 2131297596, 2131297582, 2131296872,
-            2131296874})
+    @OnClick({R.id.tv_wenda, R.id.tv_follow, R.id.tv_2, R.id.layout_zujuan, R.id.layout_fans, R.id.layout_feedback,
+            R.id.layout_practice_record, R.id.layout_wallet, R.id.tv_3, R.id.iv_question, R.id.back, R.id.iv_setting,
+            R.id.iv_msg, R.id.iv_head, R.id.tv_name, R.id.iv_grade, R.id.tv_grade, R.id.tv_address, R.id.tv_share_qr,
+            R.id.tv_bind_invite_code, R.id.group_follow, R.id.group_info, R.id.group_share, R.id.group_fans,
+            R.id.layout_expand, R.id.layout_orders, R.id.layout_activity_center, R.id.layout_rebate, R.id.layout_msg,
+            R.id.layout_follow, R.id.layout_qualification, R.id.layout_profile, R.id.tv_jilu, R.id.tv_fenxi,
+            R.id.layout_account_safe, R.id.layout_address})
     public void onViewClicked(View view) {
         if (null == mUserInfoBean) {
             ActMain.getInstance().backToLogin(false);
