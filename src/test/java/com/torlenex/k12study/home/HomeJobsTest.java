@@ -77,7 +77,7 @@ import java.util.List;
 
 import server.StudyServer;
 
-/** The jobs of the Home tab (issue 6), each from ActMain's first tab against the server stand-in. */
+/** The jobs of the Home tab, each from ActMain's first tab against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

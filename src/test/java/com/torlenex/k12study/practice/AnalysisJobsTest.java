@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The study analysis of issue 11: the weak-point analysis and the study report. */
+/** The study analysis: the weak-point analysis and the study report. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobsTest {
 

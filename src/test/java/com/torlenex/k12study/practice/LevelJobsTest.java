@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StudyServer;
 
-/** The level challenge of issue 11: the level map, a level's video, answering it, the result and the analysis. */
+/** The level challenge: the level map, a level's video, answering it, the result and the analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StudyServer;
 
-/** The Q&A list of a searched question and VIP (issue 11): its banner, the summary and buying VIP. */
+/** The Q&A list of a searched question and VIP: its banner, the summary and buying VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StudyServer;
 
-/** The practice jobs of issue 11: knowledge-point practice, the photo-search answer and its Q&A list. */
+/** The practice jobs: knowledge-point practice, the photo-search answer and its Q&A list. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobsTest {
 
