@@ -40,7 +40,7 @@ import java.util.List;
 
 import server.StudyServer;
 
-/** What the mine tests share: the mine tab of ActMain, started screens, rows, pickers and popups. */
+/** What the mine tab, profile, social and teacher-authentication tests share: the mine tab of ActMain, started screens, rows, pickers and popups. */
 final class MineTestSupport {
 
     private MineTestSupport() {

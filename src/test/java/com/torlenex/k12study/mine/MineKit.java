@@ -1,4 +1,4 @@
-package com.torlenex.k12study.mine2;
+package com.torlenex.k12study.mine;
 
 import static com.torlenex.k12study.TestSupport.next;
 import static com.torlenex.k12study.TestSupport.open;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.StudyServer;
 
-/** What the mine2 tests share: the 我的 tab, started screens, list rows, pickers and the stand-in's data. */
+/** What the order, record, Q&A, wallet and ask tests share: the 我的 tab, started screens, list rows, pickers and the stand-in's data. */
 final class MineKit {
 
     private MineKit() {

@@ -1,16 +1,16 @@
-package com.torlenex.k12study.mine2;
+package com.torlenex.k12study.mine;
 
 import static com.torlenex.k12study.TestSupport.click;
 import static com.torlenex.k12study.TestSupport.closeAll;
 import static com.torlenex.k12study.TestSupport.open;
 import static com.torlenex.k12study.TestSupport.row;
 import static com.torlenex.k12study.TestSupport.text;
-import static com.torlenex.k12study.mine2.MineKit.balance;
-import static com.torlenex.k12study.mine2.MineKit.click;
-import static com.torlenex.k12study.mine2.MineKit.frag;
-import static com.torlenex.k12study.mine2.MineKit.openNext;
-import static com.torlenex.k12study.mine2.MineKit.waitRows;
-import static com.torlenex.k12study.mine2.MineKit.waitToast;
+import static com.torlenex.k12study.mine.MineKit.balance;
+import static com.torlenex.k12study.mine.MineKit.click;
+import static com.torlenex.k12study.mine.MineKit.frag;
+import static com.torlenex.k12study.mine.MineKit.openNext;
+import static com.torlenex.k12study.mine.MineKit.waitRows;
+import static com.torlenex.k12study.mine.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
