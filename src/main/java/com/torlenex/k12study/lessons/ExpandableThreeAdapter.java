@@ -54,7 +54,7 @@ public class ExpandableThreeAdapter extends BaseExpandableListAdapter {
     public ChildBean getChild(int groupPosition, int childPosition) {
         // The cast assumes every entry in a catalog's child list is a ChildBean; any other element
         // type throws ClassCastException here.
-        return (ChildBean) mParents.get(groupPosition).getChild().get(childPosition);
+        return mParents.get(groupPosition).getChild().get(childPosition);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ExpandableThreeAdapter extends BaseExpandableListAdapter {
         // child state survives scrolling or re-expansion.
         final ExpandableListView eListView = getExpandableListView();
         ArrayList<ChildBean> list = new ArrayList<>();
-        final ChildBean child = (ChildBean) getChild(groupPosition, childPosition);
+        final ChildBean child = getChild(groupPosition, childPosition);
         list.add(child);
         ChildAdapter childAdapter = new ChildAdapter(mContext, list, courseType, courseId, price, type, buyed, views);
         eListView.setAdapter(childAdapter);

@@ -89,7 +89,7 @@ public class FragCatalogue extends BaseLazyFragment implements ExpandableListVie
     public void onClickPosition(int parentPosition, int groupPosition, int childPosition) {
         // Walks catalog → chapter → lesson with the three indices from the adapter; all of them
         // must be in range, or get() throws.
-        String toast = ((ChildBean) catalogBean.get(parentPosition).getChild().get(groupPosition)).getChild().get(childPosition).toString();
+        String toast = catalogBean.get(parentPosition).getChild().get(groupPosition).getChild().get(childPosition).toString();
         String strShow = "点击的下标为： parentPosition=" + parentPosition + "   groupPosition=" +
                 groupPosition + "   childPosition=" + childPosition + "\n" + "点击的是：" + toast;
         Toast.makeText(_baseActivity, strShow, Toast.LENGTH_SHORT).show();

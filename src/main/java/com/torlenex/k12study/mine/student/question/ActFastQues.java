@@ -297,7 +297,7 @@ public class ActFastQues extends ActBase {
             GradeAll item = gradeAll.get(i);
             for (int j = 0; j < item.getGrade().size(); j++) {
                 // Assumes every grade entry is a GradeBean, because its subjects are read from it.
-                GradeBean gradeBean = (GradeBean) item.getGrade().get(j);
+                GradeBean gradeBean = item.getGrade().get(j);
 
                 List<SelectGradeBean> subItems = new ArrayList<>();
                 for (int k = 0; k < gradeBean.getSubject().size(); k++) {
