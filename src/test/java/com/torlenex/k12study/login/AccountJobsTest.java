@@ -45,17 +45,7 @@ public class AccountJobsTest {
 
     @Test
     public void resetPasswordFromTheAccountScreen() {
-        String phone = TestSupport.loginAs("student").getPhone();
-        ResetPwdActivity act = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
-        View root = act.getWindow().getDecorView();
-        type(root, R.id.ed_phone, phone);
-        act.findViewById(R.id.tv_getVCode).performClick();
-        passCaptcha(act, phone);
-        waitFor("SMS code", () -> AccountRoutes.smsCode(phone) != null);
-        type(root, R.id.ed_vCode, AccountRoutes.smsCode(phone));
-        type(root, R.id.ed_pwd, "changed9");
-        act.findViewById(R.id.tv_finish).performClick();
-        waitFor("finish", act::isFinishing);
+        String phone = resetPassword("changed9");
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("changed9", StudyServer.get().find("users", "phone", phone).get("password").getAsString());
     }
@@ -63,17 +53,7 @@ public class AccountJobsTest {
     /** A password with & and + set on the reset screen is stored as typed, and logs in. */
     @Test
     public void resetPasswordWithAmpersandAndPlusLogsIn() {
-        String phone = TestSupport.loginAs("student").getPhone();
-        ResetPwdActivity act = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
-        View root = act.getWindow().getDecorView();
-        type(root, R.id.ed_phone, phone);
-        act.findViewById(R.id.tv_getVCode).performClick();
-        passCaptcha(act, phone);
-        waitFor("SMS code", () -> AccountRoutes.smsCode(phone) != null);
-        type(root, R.id.ed_vCode, AccountRoutes.smsCode(phone));
-        type(root, R.id.ed_pwd, "a&b+1");
-        act.findViewById(R.id.tv_finish).performClick();
-        waitFor("finish", act::isFinishing);
+        String phone = resetPassword("a&b+1");
         assertEquals("a&b+1", StudyServer.get().find("users", "phone", phone).get("password").getAsString());
 
         KApp.setUserInfo(null);
@@ -85,6 +65,22 @@ public class AccountJobsTest {
         page.findViewById(R.id.tv_loginRegister).performClick();
         waitStarted(ActMain.class);
         assertEquals(phone, KApp.getUserInfo().getPhone());
+    }
+
+    /** Sets the logged-in student's password to pwd on the account screen (ResetPwdActivity); gives the phone. */
+    private static String resetPassword(String pwd) {
+        String phone = TestSupport.loginAs("student").getPhone();
+        ResetPwdActivity act = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        View root = act.getWindow().getDecorView();
+        type(root, R.id.ed_phone, phone);
+        act.findViewById(R.id.tv_getVCode).performClick();
+        passCaptcha(act, phone);
+        waitFor("SMS code", () -> AccountRoutes.smsCode(phone) != null);
+        type(root, R.id.ed_vCode, AccountRoutes.smsCode(phone));
+        type(root, R.id.ed_pwd, pwd);
+        act.findViewById(R.id.tv_finish).performClick();
+        waitFor("finish", act::isFinishing);
+        return phone;
     }
 
     @Test

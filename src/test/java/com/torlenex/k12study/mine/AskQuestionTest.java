@@ -86,6 +86,16 @@ public class AskQuestionTest {
         ask = open(ActQuestion.class, new Intent(RuntimeEnvironment.getApplication(), ActQuestion.class));
     }
 
+    /** The student's teachers for 数学, chosen in the ask menu; all three are shown. */
+    private ActChooseTeacher mathTeachers() {
+        askMenu("student");
+        click(ask, R.id.layout_teacher);
+        click(openNext(ActChooseSubject.class), R.id.layout_shuxue);
+        ActChooseTeacher choose = openNext(ActChooseTeacher.class);
+        waitRows(choose.findViewById(R.id.rv), 3);
+        return choose;
+    }
+
     private static JsonObject follow(String userId, String teacherId) {
         for (JsonElement e : StudyServer.get().list("follows")) {
             JsonObject f = e.getAsJsonObject();
@@ -99,13 +109,7 @@ public class AskQuestionTest {
     @Test
     public void aTeacherIsFollowedConsultedAndPaid() {
         StudyServer.get().find("users", "id", "1001").addProperty("balance", 100); // the seed holds no money
-        askMenu("student");
-        click(ask, R.id.layout_teacher);
-        click(openNext(ActChooseSubject.class), R.id.layout_shuxue);
-        ActChooseTeacher choose = openNext(ActChooseTeacher.class);
-        RecyclerView rv = choose.findViewById(R.id.rv);
-        waitRows(rv, 3);
-        click(row(rv, 0));
+        click(row(mathTeachers().findViewById(R.id.rv), 0));
         ActTeacherIntro intro = openNext(ActTeacherIntro.class);
         // the page is the chosen teacher's (the id extra is read) ...
         TestSupport.waitFor("the teacher", () -> "图文咨询（¥30）".equals(text(intro, R.id.btn_detail)));
@@ -132,12 +136,8 @@ public class AskQuestionTest {
     /** A teacher name search stays in force when the list is pulled to refresh. */
     @Test
     public void teacherNameSearchStaysOnRefresh() {
-        askMenu("student");
-        click(ask, R.id.layout_teacher);
-        click(openNext(ActChooseSubject.class), R.id.layout_shuxue);
-        ActChooseTeacher choose = openNext(ActChooseTeacher.class);
+        ActChooseTeacher choose = mathTeachers();
         RecyclerView rv = choose.findViewById(R.id.rv);
-        waitRows(rv, 3);
         TextView name = choose.findViewById(R.id.et_name);
         name.setText("赵");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
