@@ -94,10 +94,9 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
     PayAdapter adapter;
     WorkOrderPayDialog dialog;
     /**
-     * This is the adapter row last tapped. mPayId holds that row's order id, taken at tap time,
-     * and the pay dialog's confirm pays it.
+     * The order id of the adapter row last tapped, taken at tap time; the pay dialog's confirm
+     * pays it.
      */
-    private int mPosition;
     private String mPayId;
 
     @Override
@@ -137,7 +136,6 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
         });
 
         adapter.setOnClickCallBack(position -> {
-            mPosition = position;
             mPayId = adapter.getData().get(position).getId() + "";
             dialog.show();
         });
