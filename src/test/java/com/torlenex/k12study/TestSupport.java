@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -261,5 +262,15 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** From now on, the names in the query of each request the app sends (its shared OkHttp client records them). */
+    public static List<String> recordQueryNames() {
+        List<String> names = new CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            names.addAll(chain.request().url().queryParameterNames());
+            return chain.proceed(chain.request());
+        }).build());
+        return names;
     }
 }

@@ -1,7 +1,6 @@
 package com.torlenex.k12study.loginRegister;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,6 +38,8 @@ import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Map;
 
 public class ActLogin extends ActBaseEd {
 
@@ -109,10 +110,11 @@ public class ActLogin extends ActBaseEd {
             return;
 
         showDialog();
-        String path = MTool.formatStr("/app/login.json?name=%s&password=%s",
-                phone, Uri.encode(pwd));
+        String path = MTool.formatStr("/app/login.json?name=%s", phone);
+        Map<String, Object> params = SHttpUtil.defaultParam();
+        params.put("password", pwd);
 
-        Post(path, SHttpUtil.defaultParam(), UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
+        Post(path, params, UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
             @Override
             public void OnSuccess(String msg, ODataPage page, UserInfo data) {
                 Log.e("hm----\u5bc6\u7801\u767b\u5f55", new Gson().toJson(data));
@@ -256,9 +258,10 @@ public class ActLogin extends ActBaseEd {
             return;
 
         showDialog();
-        String path = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s&password=%s",
-                phone, vCode, Uri.encode(pwd));
-        Post(getDialog(), path, SHttpUtil.defaultParam(), UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
+        String path = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s", phone, vCode);
+        Map<String, Object> params = SHttpUtil.defaultParam();
+        params.put("password", pwd);
+        Post(getDialog(), path, params, UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
 
             @Override
             public void OnSuccess(String suc, ODataPage page, UserInfo model) {

@@ -31,6 +31,8 @@ import com.dordafen.lib.utils.MTool;
 import com.dordafen.lib.utils.SHttpUtil;
 import com.dordafen.lib.widget.MCheckableTextView;
 
+import java.util.Map;
+
 public class FragResetPwd2 extends BaseFragment {
 
 
@@ -129,8 +131,10 @@ public class FragResetPwd2 extends BaseFragment {
         if (!MTool.checkPhone(mPhone)) return;
         if (!checkVCode(mVCode)) return;
         if (!checkPwd(mPwd)) return;
-        String url = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s&password=%s", Uri.encode(mPhone), Uri.encode(mVCode), Uri.encode(mPwd));
-        Post(getDialog(), url, SHttpUtil.defaultParam(), UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
+        String url = MTool.formatStr("/app/resetPwd.json?phone=%s&code=%s", Uri.encode(mPhone), Uri.encode(mVCode));
+        Map<String, Object> params = SHttpUtil.defaultParam();
+        params.put("password", mPwd);
+        Post(getDialog(), url, params, UserInfo.class, new SHttpUtil.IHttpCallBack<UserInfo>() {
             @Override
             public void OnSuccess(String msg, ODataPage otPage, UserInfo mUserInfo) {
                 clear();

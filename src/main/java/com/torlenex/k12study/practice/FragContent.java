@@ -357,12 +357,12 @@ public class FragContent extends BaseFragment {
             return;
         }
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Object> params = SHttpUtil.defaultParam();
         params.put("userId", KApp.getUserInfo().getId());
         params.put("password", pwd);
 
-        String url = K12HttpUtil.urlDecorate("/app/queryParentPwd.json?", params);
-        Post(getDialog(), url, SHttpUtil.defaultParam(), new SHttpUtil.IHttpCallBack() {
+        String url = "/app/queryParentPwd.json";
+        Post(getDialog(), url, params, new SHttpUtil.IHttpCallBack() {
             @Override
             public void OnSuccess(String message, ODataPage page, Object result) {
                 tvAnswer3.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class K12HttpUtil extends SHttpUtil {
         String CARD_RZ = "/app/cardRz.json?";
         String AUTO_UPLOAD = "/app/teacher/autoUpload";
         String RESET_PWD = "/app/resetPwd.json?phone=%s&code=%s&password=%s";
-        String teachSettleIn = "/app/teacher/registerOne.json?name=%s&password=%s&conformPwd=%s&phone=%s&phoneCode=%s&beInvitedCode=%s";
+        String teachSettleIn = "/app/teacher/registerOne.json?name=%s&phone=%s&phoneCode=%s&beInvitedCode=%s";
         String AUTO_REGISTER_AUTH = "/app/teacher/registerAuth.json";
         String VERIFY_IMG_CODE = "/app/validate.json?validate=%s&phone=%s";
         String INVITE_CODE = "/app/queryCode.json?";

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
 
 import server.AccountRoutes;
 import server.HomeRoutes;
@@ -130,8 +131,11 @@ public class HomeRulesTest {
         click(root.findViewById(R.id.btn_next));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(root, R.id.input_pwd2, "abc123");
+        List<String> query = TestSupport.recordQueryNames();
         click(root.findViewById(R.id.btn_next));
         Intent next = started(TreacherAuthenticationActivity.class);
+        assertTrue(query.contains("phoneCode"));
+        assertFalse(query.contains("password") || query.contains("conformPwd"));
         assertEquals(2, next.getIntExtra("type", 0));
         JsonObject teacher = StudyServer.get().find("users", "phone", phone);
         assertEquals(teacher.get("teacherToken").getAsString(), next.getStringExtra("token"));

@@ -7,6 +7,7 @@ import static com.torlenex.k12study.login.LoginJobsTest.passCaptcha;
 import static com.torlenex.k12study.login.LoginJobsTest.type;
 import static com.torlenex.k12study.login.LoginJobsTest.waitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.AccountRoutes;
 import server.StudyServer;
 
+import java.util.List;
+
 /** The account screens outside ActLogin: reset password, bind phone, change phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -50,9 +53,10 @@ public class AccountJobsTest {
         assertEquals("changed9", StudyServer.get().find("users", "phone", phone).get("password").getAsString());
     }
 
-    /** A password with & and + set on the reset screen is stored as typed, and logs in. */
+    /** A password with & and + set on the reset screen is stored as typed, and logs in; no address carries it. */
     @Test
     public void resetPasswordWithAmpersandAndPlusLogsIn() {
+        List<String> query = TestSupport.recordQueryNames();
         String phone = resetPassword("a&b+1");
         assertEquals("a&b+1", StudyServer.get().find("users", "phone", phone).get("password").getAsString());
 
@@ -65,6 +69,8 @@ public class AccountJobsTest {
         page.findViewById(R.id.tv_loginRegister).performClick();
         waitStarted(ActMain.class);
         assertEquals(phone, KApp.getUserInfo().getPhone());
+        assertTrue(query.contains("name"));
+        assertFalse(query.contains("password"));
     }
 
     /** Sets the logged-in student's password to pwd on the account screen (ResetPwdActivity); gives the phone. */

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import server.AccountRoutes;
 import server.StudyServer;
@@ -197,6 +198,7 @@ public class LoginJobsTest {
     @Test
     public void forgotPasswordSetsANewOne() {
         ActLogin login = openLogin();
+        List<String> query = TestSupport.recordQueryNames();
         page(login, FragLoginPwd.class).findViewById(R.id.tv_forgetPwd).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View page = page(login, FragResetPwd.class);
@@ -209,6 +211,8 @@ public class LoginJobsTest {
         page.findViewById(R.id.tv_finish).performClick();
         waitFor("reset", () -> "重置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpass1", StudyServer.get().find("users", "phone", STUDENT).get("password").getAsString());
+        assertTrue(query.contains("code"));
+        assertFalse(query.contains("password"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(login, FragLoginPwd.class).isVisible());
     }

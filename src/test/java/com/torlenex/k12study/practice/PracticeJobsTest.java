@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
+import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.acts.ActVideoPlayer;
 import com.torlenex.k12study.beans.PracticeResultBean;
 import com.torlenex.k12study.mine.student.question.ActQuestion;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StudyServer;
+
+import java.util.List;
 
 /** The practice jobs: knowledge-point practice, the photo-search answer and its Q&A list. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +126,7 @@ public class PracticeJobsTest {
         assertEquals("奶奶拿了7.5元去买文具，花了5.8元，还剩（　　）元．", rich(v, R.id.tvQuestion));
         assertEquals("16位同学已提问", text(v, R.id.tvCaseCount));
 
+        List<String> query = TestSupport.recordQueryNames();
         ((EditText) v.findViewById(R.id.etPwd)).setText("123");
         click(v.findViewById(R.id.btnAnswer));
         waitFor("refused", () -> "二级密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,6 +136,7 @@ public class PracticeJobsTest {
         waitFor("the answer", () -> v.findViewById(R.id.tvAnswer3).getVisibility() == View.VISIBLE);
         assertEquals("答案:B", rich(v, R.id.tvAnswer3));
         assertEquals("7.5-5.8=1.7（元）", rich(v, R.id.tvAnswerAna));
+        assertFalse(query.contains("password"));
 
         // "就是这道题" opens the analysis parts and confirms the question to the stand-in
         click(v.findViewById(R.id.tvComit));

@@ -13,6 +13,8 @@ import com.dordafen.lib.models.ODataPage;
 import com.dordafen.lib.utils.MTool;
 import com.dordafen.lib.utils.SHttpUtil;
 
+import java.util.Map;
+
 /**
  * Teacher sign-up (教师入驻) for a visitor without an account: name, phone and its SMS code,
  * password and an optional invite code go to registerOne.json, whose token then carries the
@@ -81,9 +83,12 @@ public class TeacherEnterActivity extends ActBase {
             showToast("两次输入的密码不一致");
             return;
         }
-        String url = MTool.formatStr(K12HttpUtil.API.teachSettleIn, Uri.encode(name), Uri.encode(pwd),
-                Uri.encode(pwd2), Uri.encode(phone), Uri.encode(code), Uri.encode(invite));
-        Post(getDialog(), url, SHttpUtil.defaultParam(), new SHttpUtil.IHttpCallBack() {
+        String url = MTool.formatStr(K12HttpUtil.API.teachSettleIn, Uri.encode(name),
+                Uri.encode(phone), Uri.encode(code), Uri.encode(invite));
+        Map<String, Object> params = SHttpUtil.defaultParam();
+        params.put("password", pwd);
+        params.put("conformPwd", pwd2);
+        Post(getDialog(), url, params, new SHttpUtil.IHttpCallBack() {
             @Override
             public void OnSuccess(String message, ODataPage page, Object token) {
                 Intent intent = new Intent(TeacherEnterActivity.this, TreacherAuthenticationActivity.class);
