@@ -160,5 +160,7 @@ public class HomeRulesTest {
         ActTextDetail detail = Robolectric.buildActivity(ActTextDetail.class, started(ActTextDetail.class)).setup().get();
         assertEquals("暂无题目", HomeJobsTest.richText(detail.findViewById(R.id.tvQuestion)));
         assertEquals(View.GONE, detail.findViewById(R.id.btnShowAnswer).getVisibility());
+        click(all.findViewById(R.id.back));
+        assertTrue(all.isFinishing());
     }
 }

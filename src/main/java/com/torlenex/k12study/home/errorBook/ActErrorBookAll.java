@@ -44,6 +44,9 @@ public class ActErrorBookAll extends ActBase {
     @OnClick({R.id.back, R.id.timeEnd, R.id.timeStart, R.id.btnReview})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
             case R.id.btnReview:
                 // Opens ActTextDetail without any extra data.
                 GO(ActTextDetail.class);
