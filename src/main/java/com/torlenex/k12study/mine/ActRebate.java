@@ -39,7 +39,7 @@ public class ActRebate extends ActBase {
                         Bundle args = new Bundle();
                         args.putSerializable("data", data);
                         frag.setArguments(args);
-                        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, frag).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, frag).commitAllowingStateLoss();
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import static com.torlenex.k12study.mine.MineKit.waitRows;
 import static com.torlenex.k12study.mine.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
@@ -36,10 +38,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StudyServer;
+
+import java.util.concurrent.CountDownLatch;
 
 /** The wallet from the 我的 tab: balance and records, withdrawing, coins, recharging; rebates and withdrawals. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +151,22 @@ public class WalletTest {
         ActWithdrawRecord withdrawals = openNext(ActWithdrawRecord.class);
         TestSupport.waitFor("the withdrawals", () -> !withdrawals.getSupportFragmentManager().getFragments().isEmpty());
         waitRows(frag(withdrawals, FragWithDrawRecord.class).getView().findViewById(R.id.rv), 2);
+    }
+
+    /** Rebates that arrive after the screen has stopped are still shown. */
+    @Test
+    public void rebatesArrivingAfterTheScreenStoppedAreShown() {
+        TestSupport.loginAs("teacher");
+        CountDownLatch stopped = new CountDownLatch(1);
+        StudyServer.get().on("/app/rebateAndTXRecord.json", req -> {
+            stopped.await();
+            JsonObject data = new JsonObject();
+            data.add("rebateList", new JsonArray());
+            return StudyServer.ok(data);
+        });
+        ActivityController<ActRebate> screen = Robolectric.buildActivity(ActRebate.class).setup();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        stopped.countDown();
+        TestSupport.waitFor("the rebates", () -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }
