@@ -137,18 +137,22 @@ public class ProfileJobsTest {
         startMain("student");
         cacheProfile("1001");
         ActStudentInfoEdit edit = openEdit(new Intent());
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("明明");
         click(edit.getWindow().getDecorView(), R.id.layout_role);
         pick(1);
         tick(600);
         assertTrue(SPHelper.getBoolean("is_teacher", false));
+        waitFor("saved", () -> "teach".equals(user("1001").get("type").getAsString()));
+        assertEquals("明明", user("1001").get("username").getAsString());
 
-        cacheProfile("2001");
+        cacheProfile("1001"); // now a teacher
         Activity teacherEdit = Robolectric.buildActivity(
                 com.torlenex.k12study.mine.teacher.ActTeacherInfoEdit.class).setup().get();
         click(teacherEdit.getWindow().getDecorView(), R.id.layout_role);
         pick(0);
         tick(600);
         assertFalse(SPHelper.getBoolean("is_teacher", true));
+        waitFor("saved", () -> "stu".equals(user("1001").get("type").getAsString()));
     }
 
     /** Hands out a picked gallery image: the file path in MediaStore's DATA column. */

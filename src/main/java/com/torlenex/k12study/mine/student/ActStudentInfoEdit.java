@@ -635,12 +635,12 @@ public class ActStudentInfoEdit extends ActBase {
             }
             this.roleIndex = roleIndex;
             tvRole.setText(roles.get(roleIndex));
-            // After 500 ms all tracked activities are finished, is_teacher is set to the chosen
-            // role, and the main tabs are rebuilt.
+            // After 500 ms the profile is saved with the chosen role, is_teacher is set to it,
+            // and the main tabs are rebuilt.
             tvRole.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ActMgr.getInstance().finishAll();
+                    commit();
                     SPHelper.putBoolean("is_teacher", roleIndex == 1);
                     ActMain.getInstance().initTab();
                 }

@@ -498,9 +498,8 @@ public class ActTeacherInfoEdit extends ActBase {
 		List<String> strings = new ArrayList<>();
 		strings.add("学生");
 		strings.add("老师");
-		// Index 0 maps to "stu" and 1 to "teach". After 500 ms every tracked activity is finished,
-		// is_teacher is set to the chosen role and the main tabs are rebuilt, so this screen closes
-		// without saving.
+		// Index 0 maps to "stu" and 1 to "teach". After 500 ms the profile is saved with the chosen
+		// role, is_teacher is set to it and the main tabs are rebuilt.
 		PickerViewUtils.get().initOptionPicker(this, "", strings, roleIndex, options1 -> {
 			bChanged = true;
 			if (options1 == 0) {
@@ -513,7 +512,7 @@ public class ActTeacherInfoEdit extends ActBase {
 			tvRole.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ActMgr.getInstance().finishAll();
+					commit();
 					SPHelper.putBoolean("is_teacher", options1 == 1);
 					ActMain.getInstance().initTab();
 				}
