@@ -78,6 +78,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
     private int mPage = 1;
     private int mPageSize = 15;
     private int daijiejueIndex = 0;//代解决索引
+    private String mStatus = "";
     private int paizhaoIndex = 0;
     private ArrayList<GradleBean> mGradleAllList = new ArrayList<>();
     private ArrayList<GradleBean.GradeBean> mNianJiList = new ArrayList<>();
@@ -200,10 +201,10 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
         List<String> panduanList = new ArrayList<>();
         panduanList.add("已解决");
         panduanList.add("待解决");
-        // The chosen index is stored, but requestWorkOrder always sends an empty status, so this
-        // choice does not affect the query.
+        // The choice is sent as the status of the next load: 已解决 as "2", 待解决 as "0".
         PickerViewUtils.get().initOptionPicker(getActivity(), "", panduanList, daijiejueIndex, options1 -> {
             daijiejueIndex = options1;
+            mStatus = options1 == 0 ? "2" : "0";
             tvType.setText(formatTitle(panduanList.get(options1)));
         });
     }
@@ -378,7 +379,7 @@ public class PayFragment extends BaseFragment implements OnRefreshListener, OnLo
         // Empty lists send "" so the server receives no filter for subject or grade.
         map.put("subjectId", mSubjectList.isEmpty() ? "" : mSubjectList.get(subjectIndex).getId());
         map.put("gradeId", mNianJiList.isEmpty() ? "" : mNianJiList.get(gradeIndex).getId());
-        map.put("status", "");
+        map.put("status", mStatus);
         map.put("source", paizhaoIndex);
         map.put("type", "1");
         map.put("payStatus", "");
