@@ -351,6 +351,7 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
                     zhangIndex = position;
                     tvZhang.setText(formatTitle(list.get(position)));
                     jieIndex = 0;
+                    keshiIndex = 0;
                     if (zhangIndex > 0) {
                         pickJie(false);
                     } else {
@@ -499,6 +500,12 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
         if (mZhangList.size() != 0 && mZhangList.get(zhangIndex).getId() != 0) {
             chapterId = mZhangList.get(zhangIndex).getId() + "";
         }
+        if (mJieList.size() != 0 && mJieList.get(jieIndex).getId() != 0) {
+            chapterId = mJieList.get(jieIndex).getId() + "";
+        }
+        if (mKeshiList.size() != 0 && mKeshiList.get(keshiIndex).getId() != 0) {
+            chapterId = mKeshiList.get(keshiIndex).getId() + "";
+        }
 
         if (daijiejueIndex == 1) { //未解决
             paizhaoCode = "0";
@@ -622,18 +629,21 @@ public class FreeFragment extends BaseFragment implements OnRefreshListener, OnL
 
     private void cleanZhang() {
         mZhangList.clear();
+        zhangIndex = 0;
         mZhangList.add(new ChapterBuSubject.ChapterBean("选择章"));
         tvZhang.setText(formatTitle(mZhangList.get(0).getTitle()));
     }
 
     private void cleanJie() {
         mJieList.clear();
+        jieIndex = 0;
         mJieList.add(new ChapterBuSubject.ChapterBean.ChildrenBeanX("选择节"));
         tvJie.setText(formatTitle(mJieList.get(0).getTitle()));
     }
 
     private void cleanKeShi() {
         mKeshiList.clear();
+        keshiIndex = 0;
         mKeshiList.add(new ChapterBuSubject.ChapterBean.ChildrenBeanX.ChildrenBean("选择课时"));
         tvKeshi.setText(formatTitle(mKeshiList.get(0).getTitle()));
     }
