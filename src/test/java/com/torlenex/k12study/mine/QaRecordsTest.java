@@ -12,7 +12,10 @@ import static com.torlenex.k12study.mine.MineKit.openNext;
 import static com.torlenex.k12study.mine.MineKit.waitRows;
 import static com.torlenex.k12study.mine.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torlenex.k12study.R;
 import com.torlenex.k12study.TestSupport;
 import com.torlenex.k12study.mine.questions.QuestionsAndAnswersActivity;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StudyServer;
@@ -109,6 +114,43 @@ public class QaRecordsTest {
         assertEquals("讲得很清楚", comment.get("content").getAsString());
     }
 
+    /** Under 数学 of 七年级, a lesson lists its questions; setting the grade back to 年级 lists them all again. */
+    @Test
+    public void lessonPickerFiltersTheFreeQuestions() {
+        View free = frag(studentRecords(), FreeFragment.class).getView();
+        RecyclerView rv = list(free);
+        waitRows(rv, 3);
+        int[][] picks = {{R.id.xueduan_rl, 2}, {R.id.nianji_rl, 1}, {R.id.kemu_rl, 2}, // 初中 七年级 数学
+                {R.id.xz_zhang_rl, 1}, {R.id.xz_jie_rl, 2}, {R.id.xz_keshi_rl, 1}}; // 第一章 1.2 数轴 课时1
+        for (int[] pick : picks) {
+            click(free, pick[0]);
+            MineKit.pick(pick[1]);
+            waitRows(rv, pick[0] == R.id.xz_keshi_rl ? 1 : pick[0] == R.id.xueduan_rl ? 3 : 2);
+        }
+        assertEquals("课时1 数轴的画法", text(free, R.id.tvKeshi));
+        click(free, R.id.nianji_rl);
+        MineKit.pick(0);
+        waitRows(rv, 3);
+    }
+
+    @Test
+    public void questionBankDetailSendsAFollowUp() {
+        RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
+        waitRows(rv, 3);
+        click(row(rv, 2));
+        QuestionsDetailsTiKuActivity d = openNext(QuestionsDetailsTiKuActivity.class);
+        TestSupport.waitFor("the detail", () -> "已回复".equals(text(d, R.id.status)));
+        JsonArray records = MineKit.row("qaWordOrders", 1).getAsJsonArray("records");
+        int before = records.size();
+        click(d.findViewById(R.id.zhui_wen));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(ask).getView()).setText("为什么 -3 比 -2 小？");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("追问成功");
+        assertEquals(before + 1, records.size());
+        assertEquals("为什么 -3 比 -2 小？", records.get(before).getAsJsonObject().get("content").getAsString());
+    }
+
     @Test
     public void ownQuestionDetailSendsAFollowUp() {
         RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
@@ -137,6 +179,24 @@ public class QaRecordsTest {
         click(pay, R.id.xueduan_rl);
         assertEquals("无", text(pay, R.id.tvNianji));
         assertEquals("无", text(pay, R.id.tvSubject));
+    }
+
+    @Test
+    public void statusPickerFiltersThePaidQuestions() {
+        QuestionsAndAnswersActivity qa = studentRecords();
+        click(qa.findViewById(R.id.fufei));
+        View pay = frag(qa, PayFragment.class).getView();
+        waitRows(list(pay), 2);
+        int[][] picks = {{R.id.xueduan_rl, 1}, {R.id.nianji_rl, 0}, {R.id.kemu_rl, 1}}; // 初中 七年级 数学
+        for (int[] pick : picks) {
+            click(pay, pick[0]);
+            MineKit.pick(pick[1]);
+        }
+        waitRows(list(pay), 1);
+        click(pay, R.id.dajiejue_rl);
+        MineKit.pick(0); // 已解决: the seed's order is open
+        ((SmartRefreshLayout) pay.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitRows(list(pay), 0);
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.torlenex.k12study.mine.questions;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -144,6 +146,13 @@ public class QuestionsDetailsTiKuActivity extends ActBase {
                     }
                 });
                 dialog.show();
+                break;
+            case R.id.zhui_wen:
+                EditText input = new EditText(this);
+                new AlertDialog.Builder(this).setTitle("追问").setView(input)
+                        .setPositiveButton("提交", (d, which) -> reply(input.getText().toString(), ""))
+                        .setNegativeButton("取消", null)
+                        .create().show();
                 break;
         }
     }
