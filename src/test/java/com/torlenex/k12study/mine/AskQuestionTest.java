@@ -13,6 +13,7 @@ import static com.torlenex.k12study.mine.MineKit.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -204,6 +205,42 @@ public class AskQuestionTest {
         assertEquals(1111, sent.get("chapterId").getAsInt());
         assertEquals(7, sent.get("gradeId").getAsInt());
         assertEquals(2, sent.get("subjectId").getAsInt());
+    }
+
+    /** 物理, picked under 八年级, is not sent with 七年级 picked after it. */
+    @Test
+    public void quickQuestionDropsTheSubjectOfTheGradeBefore() {
+        askMenu("student");
+        click(ask, R.id.layout_fast_ques);
+        ActFastQues fast = openNext(ActFastQues.class);
+        click(fast, R.id.layout_grade);
+        View pop = MineKit.popup();
+        click(row(pop.findViewById(R.id.rv1), 3).findViewById(R.id.checkbox)); // 八年级
+        click(row(pop.findViewById(R.id.rv2), 3).findViewById(R.id.checkbox)); // 物理
+        click(row(pop.findViewById(R.id.rv1), 2).findViewById(R.id.checkbox)); // 七年级, which has no 物理
+        click(pop, R.id.btn_ok);
+        ((EditText) fast.findViewById(R.id.et_ques)).setText("声音在真空中能传播吗？");
+        click(fast, R.id.btn_commit);
+        TestSupport.waitFor("the question", () -> MineKit.row("qaWordOrders", 4) != null);
+        assertEquals(7, MineKit.row("qaWordOrders", 4).get("gradeId").getAsInt());
+        assertEquals(0, MineKit.row("qaWordOrders", 4).get("subjectId").getAsInt());
+    }
+
+    /** A picture that is gone when the question is sent: the upload fails and the question can be sent again. */
+    @Test
+    public void aFailedPictureUploadLeavesTheButtonOn() throws Exception {
+        askMenu("student");
+        click(ask, R.id.layout_fast_ques);
+        ActFastQues fast = openNext(ActFastQues.class);
+        click(fast, R.id.img);
+        File photo = File.createTempFile("photo", ".png");
+        Consumer<RxImgPath> gallery = MGlobal.get().getAction(ActPhotoGallery.ACTION_RESULT);
+        gallery.accept(new RxImgPath(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(photo.getPath())));
+        assertTrue(photo.delete());
+        ((EditText) fast.findViewById(R.id.et_ques)).setText("0 是正数还是负数？");
+        click(fast, R.id.btn_commit);
+        waitToast("请上传2M以内的图片");
+        assertTrue(fast.findViewById(R.id.btn_commit).isEnabled());
     }
 
     /** A quick question with a picture, refused for its missing text, uploads the picture afresh when sent again. */

@@ -2,7 +2,6 @@ package com.torlenex.k12study.mine.student.question;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +142,7 @@ public class ActFastQues extends ActBase {
                 if (mImagesUtil.getSize() > 0) {
                     mAlertDialog.show();
                     // The button stays disabled while the upload runs, so a second tap cannot
-                    // start a parallel upload. It is enabled again when the upload succeeds, or
+                    // start a parallel upload. It is enabled again when the upload ends, or
                     // later in commit().
                     btnCommit.setEnabled(false);
                     try {
@@ -156,15 +155,17 @@ public class ActFastQues extends ActBase {
 
                             @Override
                             public void onFailure() {
-                                Looper.prepare();
-                                mAlertDialog.cancel();
-                                showToast("请上传2M以内的图片");
-                                Looper.loop();
-                                btnCommit.setEnabled(true);
+                                runOnUiThread(() -> {
+                                    mAlertDialog.cancel();
+                                    showToast("请上传2M以内的图片");
+                                    btnCommit.setEnabled(true);
+                                });
                             }
                         });
                     } catch (Exception e) {
+                        mAlertDialog.cancel();
                         showToast("请上传2M以内的图片");
+                        btnCommit.setEnabled(true);
                     }
                 } else {
                     mAlertDialog.show();
@@ -391,8 +392,8 @@ public class ActFastQues extends ActBase {
         rv2.setLayoutManager(new GridLayoutManager(this, 4));
 
         // A grade tap only stages tempGrade. gradeId is committed when OK is pressed. The subject
-        // list is swapped for that grade's subjects, and each swapped-in item has its selected
-        // flag cleared.
+        // list is swapped for that grade's subjects, each swapped-in item has its selected flag
+        // cleared, and the subject staged for the previous grade is dropped.
         mAdapterGradeSub = new AdapterGradeSub2(this, mGrade, pos -> {
 
             for (int i = 0; i < mGrade.size(); i++) {
@@ -401,6 +402,8 @@ public class ActFastQues extends ActBase {
             mGrade.get(pos).selected = true;
             tempGrade = mGrade.get(pos).id;
             mGradeName = mGrade.get(pos).name;
+            tempSub = -1;
+            mSubName = "";
             mAdapterGradeSub.notifyDataSetChanged();
 
             for (SelectGradeBean item : mSubject) {
