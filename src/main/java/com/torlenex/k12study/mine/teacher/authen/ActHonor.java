@@ -64,7 +64,8 @@ public class ActHonor extends ActBase {
             @Override
             public void OnClick(int position) {
                 // listPath is only assigned when the incoming "paths" extra is non-empty, so on a
-                // first visit it stays null here.
+                // first visit there is no list to remove from.
+                if (listPath == null) return;
                 listPath.remove(position);
                 mImagesUtil.setData(listPath);
             }

@@ -70,8 +70,9 @@ public class ActTeacherLicense extends ActBase {
             @Override
             public void OnClick(int position) {
                 Log.e("hm---daa","111");
-                // listPath stays null unless existing paths were passed in, so removing an image
-                // on a first visit fails here.
+                // listPath stays null unless existing paths were passed in, so on a first visit
+                // there is no list to remove from.
+                if (listPath == null) return;
                 listPath.remove(position);
                 mImagesUtil.setData(listPath);
             }
