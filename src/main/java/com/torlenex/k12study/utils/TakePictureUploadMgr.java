@@ -222,16 +222,15 @@ public class TakePictureUploadMgr {
     }
 
     /**
-     * If setUpPhotoFile throws, cameraFile keeps its old value and the log line below can throw on
-     * null.
+     * If setUpPhotoFile throws, cameraFile keeps its old value.
      */
     public void createCameraFile() {
         try {
             cameraFile = FileUtil.setUpPhotoFile();
+            LogUtil.e("cameraFile path=" + cameraFile.getAbsolutePath() + ",exist=" + cameraFile.exists());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        LogUtil.e("cameraFile path=" + cameraFile.getAbsolutePath() + ",exist=" + cameraFile.exists());
     }
 
 }
