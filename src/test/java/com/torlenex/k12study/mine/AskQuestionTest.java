@@ -87,6 +87,23 @@ public class AskQuestionTest {
         ask = open(ActQuestion.class, new Intent(RuntimeEnvironment.getApplication(), ActQuestion.class));
     }
 
+    /** The quick question (速发私问) of the student, opened from the ask menu. */
+    private ActFastQues quickQuestion() {
+        askMenu("student");
+        click(ask, R.id.layout_fast_ques);
+        return openNext(ActFastQues.class);
+    }
+
+    /** Picks a picture (a copy of the placeholder) for the question, as the gallery hands it on; gives its file. */
+    private static File pickPicture(ActFastQues fast) throws Exception {
+        click(fast, R.id.img);
+        File photo = File.createTempFile("photo", ".png");
+        Files.copy(new File("src/main/res/drawable/ic_placeholder.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Consumer<RxImgPath> gallery = MGlobal.get().getAction(ActPhotoGallery.ACTION_RESULT);
+        gallery.accept(new RxImgPath(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(photo.getPath())));
+        return photo;
+    }
+
     /** The student's teachers for 数学, chosen in the ask menu; all three are shown. */
     private ActChooseTeacher mathTeachers() {
         askMenu("student");
@@ -163,9 +180,7 @@ public class AskQuestionTest {
 
     @Test
     public void quickQuestionPicksItsLessonAndIsSent() {
-        askMenu("student");
-        click(ask, R.id.layout_fast_ques);
-        ActFastQues fast = openNext(ActFastQues.class);
+        ActFastQues fast = quickQuestion();
         click(fast, R.id.layout_grade);
         View pop = MineKit.popup();
         click(row(pop.findViewById(R.id.rv1), 2).findViewById(R.id.checkbox)); // 七年级
@@ -210,9 +225,7 @@ public class AskQuestionTest {
     /** 物理, picked under 八年级, is not sent with 七年级 picked after it. */
     @Test
     public void quickQuestionDropsTheSubjectOfTheGradeBefore() {
-        askMenu("student");
-        click(ask, R.id.layout_fast_ques);
-        ActFastQues fast = openNext(ActFastQues.class);
+        ActFastQues fast = quickQuestion();
         click(fast, R.id.layout_grade);
         View pop = MineKit.popup();
         click(row(pop.findViewById(R.id.rv1), 3).findViewById(R.id.checkbox)); // 八年级
@@ -229,14 +242,8 @@ public class AskQuestionTest {
     /** A picture that is gone when the question is sent: the upload fails and the question can be sent again. */
     @Test
     public void aFailedPictureUploadLeavesTheButtonOn() throws Exception {
-        askMenu("student");
-        click(ask, R.id.layout_fast_ques);
-        ActFastQues fast = openNext(ActFastQues.class);
-        click(fast, R.id.img);
-        File photo = File.createTempFile("photo", ".png");
-        Consumer<RxImgPath> gallery = MGlobal.get().getAction(ActPhotoGallery.ACTION_RESULT);
-        gallery.accept(new RxImgPath(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(photo.getPath())));
-        assertTrue(photo.delete());
+        ActFastQues fast = quickQuestion();
+        assertTrue(pickPicture(fast).delete());
         ((EditText) fast.findViewById(R.id.et_ques)).setText("0 是正数还是负数？");
         click(fast, R.id.btn_commit);
         waitToast("请上传2M以内的图片");
@@ -246,14 +253,8 @@ public class AskQuestionTest {
     /** A quick question with a picture, refused for its missing text, uploads the picture afresh when sent again. */
     @Test
     public void aRefusedQuickQuestionUploadsItsPictureAgain() throws Exception {
-        askMenu("student");
-        click(ask, R.id.layout_fast_ques);
-        ActFastQues fast = openNext(ActFastQues.class);
-        click(fast, R.id.img);
-        File photo = File.createTempFile("photo", ".png");
-        Files.copy(new File("src/main/res/drawable/ic_placeholder.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Consumer<RxImgPath> gallery = MGlobal.get().getAction(ActPhotoGallery.ACTION_RESULT);
-        gallery.accept(new RxImgPath(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(photo.getPath())));
+        ActFastQues fast = quickQuestion();
+        pickPicture(fast);
         click(fast, R.id.btn_commit);
         waitToast("提交失败 :请输入问题内容");
         ((EditText) fast.findViewById(R.id.et_ques)).setText("0 是正数还是负数？");

@@ -73,6 +73,16 @@ public class QaRecordsTest {
         return fragmentRoot.findViewById(R.id.recyclerView);
     }
 
+    /** The detail of the seed's question-bank question (order 1, 已回复), opened from the student's free questions. */
+    private QuestionsDetailsTiKuActivity questionBankDetail() {
+        RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
+        waitRows(rv, 3);
+        click(row(rv, 2));
+        QuestionsDetailsTiKuActivity d = openNext(QuestionsDetailsTiKuActivity.class);
+        TestSupport.waitFor("the detail", () -> "已回复".equals(text(d, R.id.status)));
+        return d;
+    }
+
     @Test
     public void workOrderEntryOfTheMineTabOpensTheTeachersRecords() {
         click(MineKit.mineTab(), R.id.tv_wenda);
@@ -95,11 +105,7 @@ public class QaRecordsTest {
 
     @Test
     public void questionBankDetailIsRatedThroughTheDialog() {
-        RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
-        waitRows(rv, 3);
-        click(row(rv, 2));
-        QuestionsDetailsTiKuActivity d = openNext(QuestionsDetailsTiKuActivity.class);
-        TestSupport.waitFor("the detail", () -> "已回复".equals(text(d, R.id.status)));
+        QuestionsDetailsTiKuActivity d = questionBankDetail();
         assertEquals("有理数比较大小", text(d, R.id.t_title));
         click(d.findViewById(R.id.pinglun_teacher));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -135,11 +141,7 @@ public class QaRecordsTest {
 
     @Test
     public void questionBankDetailSendsAFollowUp() {
-        RecyclerView rv = list(frag(studentRecords(), FreeFragment.class).getView());
-        waitRows(rv, 3);
-        click(row(rv, 2));
-        QuestionsDetailsTiKuActivity d = openNext(QuestionsDetailsTiKuActivity.class);
-        TestSupport.waitFor("the detail", () -> "已回复".equals(text(d, R.id.status)));
+        QuestionsDetailsTiKuActivity d = questionBankDetail();
         JsonArray records = MineKit.row("qaWordOrders", 1).getAsJsonArray("records");
         int before = records.size();
         click(d.findViewById(R.id.zhui_wen));
